@@ -1,0 +1,135 @@
+package com.soltavan.crackssb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of running the app under Robolectric, shared by the start example and the
+ * tests: what the store and the device give the app, starting screens, tapping by label and
+ * reading a screen as text.
+ */
+public class Host
+{
+	/** Does what the device and the store would: nothing yet beyond Robolectric itself. */
+	public static void prepare()
+	{
+	}
+
+	public static Activity launch(Class<? extends Activity> screen)
+	{
+		prepare();
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	/** Starts the screen the given one asked for last, as the system would; null when none. */
+	public static Activity follow(Activity from)
+	{
+		Intent next = shadowOf(from).getNextStartedActivity();
+		if (next == null || next.getComponent() == null)
+			return null;
+		try {
+			Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+			return Robolectric.buildActivity(screen, next).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The dialog in front, if one is showing. */
+	public static Dialog dialog()
+	{
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/**
+	 * Taps the list row or view whose text is the label, in the dialog in front or else on the
+	 * screen, and lets the main looper run. Returns the screen that is in front afterwards.
+	 */
+	public static Activity tap(Activity screen, String label)
+	{
+		Dialog dialog = dialog();
+		View root = dialog != null ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+		if (!tapIn(root, label))
+			throw new AssertionError("nothing reads \"" + label + "\" on " + screen.getClass().getSimpleName());
+		idle();
+		Activity next = follow(screen);
+		return next != null ? next : screen;
+	}
+
+	public static void idle()
+	{
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static boolean tapIn(View view, String label)
+	{
+		if (view.getVisibility() != View.VISIBLE)
+			return false;
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+			AdapterView<?> list = (AdapterView<?>) view;
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				View row = list.getAdapter().getView(i, null, list);
+				if (text(row).trim().equals(label)) {
+					list.performItemClick(row, i, list.getAdapter().getItemId(i));
+					return true;
+				}
+			}
+			return false;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(label))
+			return view.performClick();
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				if (tapIn(((ViewGroup) view).getChildAt(i), label))
+					return true;
+		return false;
+	}
+
+	/** What a person sees on the screen, and in the dialog in front of it: one line per text. */
+	public static String show(Activity screen)
+	{
+		StringBuilder out = new StringBuilder("== " + screen.getClass().getSimpleName() + ": " + screen.getTitle() + "\n");
+		out.append(text(screen.getWindow().getDecorView()));
+		Dialog dialog = dialog();
+		if (dialog != null)
+			out.append("== dialog\n").append(text(dialog.getWindow().getDecorView()));
+		return out.toString();
+	}
+
+	public static String text(View view)
+	{
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
+
+	private static void collect(View view, StringBuilder out)
+	{
+		if (view.getVisibility() != View.VISIBLE)
+			return;
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+			AdapterView<?> list = (AdapterView<?>) view;
+			for (int i = 0; i < list.getAdapter().getCount(); i++)
+				out.append("- ").append(text(list.getAdapter().getView(i, null, list)).replace("\n", " ").trim()).append("\n");
+		} else if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			if (text.length() > 0)
+				out.append(view instanceof android.widget.Button ? "[" + text + "]" : text).append("\n");
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				collect(((ViewGroup) view).getChildAt(i), out);
+		}
+	}
+}

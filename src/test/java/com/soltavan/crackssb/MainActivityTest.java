@@ -1,0 +1,29 @@
+package com.soltavan.crackssb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest
+{
+	@Test
+	public void homeListsSectionsAndInterviewOpensItsText()
+	{
+		Activity home = Host.launch(MainActivity.class);
+		ListView list = home.findViewById(R.id.list);
+		assertEquals("Interview", list.getAdapter().getItem(list.getAdapter().getCount() - 1));
+
+		Activity interview = Host.tap(home, "Interview");
+		assertTrue(interview instanceof Interview);
+		String shown = Host.show(interview);
+		assertTrue(shown.contains("Personal Interview"));
+		assertTrue(shown.contains("GOOD LUCK"));
+	}
+}
