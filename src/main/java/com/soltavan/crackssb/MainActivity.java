@@ -3,6 +3,7 @@ package com.soltavan.crackssb;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -17,7 +18,7 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity
 {
-	final String[] sections = { "Interview" };
+	final String[] sections = { "Interview", "Conference", "SSB Pro" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -35,6 +36,10 @@ public class MainActivity extends Activity
 				String section = sections[position];
 				if (section.equals("Interview"))
 					open(Interview.class);
+				else if (section.equals("Conference"))
+					openPro(Conference.class);
+				else if (section.equals("SSB Pro"))
+					open(SsbPro.class);
 			}
 		});
 	}
@@ -42,5 +47,37 @@ public class MainActivity extends Activity
 	private void open(Class<?> screen)
 	{
 		startActivity(new Intent(MainActivity.this, screen));
+	}
+
+	/** Opens a screen that comes with SSB Pro, or offers the upgrade when it is not bought. */
+	private void openPro(Class<?> screen)
+	{
+		SharedPreferences settings = getSharedPreferences("CrackSSB_paid", 0);
+		if (settings.getBoolean("purchase_status", false)) {
+			open(screen);
+			return;
+		}
+		final Dialog dialog = new Dialog(MainActivity.this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.paid_dialog);
+		dialog.setCancelable(false);
+		Button no_button = (Button) dialog.findViewById(R.id.dialog_button_no);
+		Button yes_button = (Button) dialog.findViewById(R.id.dialog_button_yes);
+		no_button.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v)
+			{
+				dialog.dismiss();
+			}
+		});
+		yes_button.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v)
+			{
+				dialog.dismiss();
+				open(SsbPro.class);
+			}
+		});
+		dialog.show();
 	}
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +12,11 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.vending.billing.IInAppBillingService;
+import com.android.vending.billing.UnpaidStore;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -21,9 +26,26 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class Host
 {
-	/** Does what the device and the store would: nothing yet beyond Robolectric itself. */
+	/** Does what the device and the store would: the store answers billing calls, unpaid. */
 	public static void prepare()
 	{
+		bindStore(new UnpaidStore());
+	}
+
+	/** Binds the given billing service for the store's bind intent, as the store does on a device. */
+	public static void bindStore(IInAppBillingService.Stub store)
+	{
+		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+		bind.setPackage("com.android.vending");
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+				bind, new ComponentName("com.android.vending", "InAppBillingService"), store);
+	}
+
+	/** Stores the purchase flag, as only SSB Pro does in the app. */
+	public static void setPaid(boolean paid)
+	{
+		RuntimeEnvironment.getApplication().getSharedPreferences("CrackSSB_paid", 0).edit()
+				.putBoolean("purchase_status", paid).commit();
 	}
 
 	public static Activity launch(Class<? extends Activity> screen)

@@ -1,10 +1,8 @@
 package com.soltavan.crackssb;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +15,7 @@ public class MainActivityTest
 	public void homeListsSectionsAndInterviewOpensItsText()
 	{
 		Activity home = Host.launch(MainActivity.class);
-		ListView list = home.findViewById(R.id.list);
-		assertEquals("Interview", list.getAdapter().getItem(list.getAdapter().getCount() - 1));
+		assertTrue(Host.show(home).contains("- Interview\n"));
 
 		Activity interview = Host.tap(home, "Interview");
 		assertTrue(interview instanceof Interview);
