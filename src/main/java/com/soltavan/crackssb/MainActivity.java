@@ -18,7 +18,7 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity
 {
-	final String[] sections = { "Interview", "Conference", "SSB Pro" };
+	final String[] sections = { "Interview", "Conference", "PABT", "SSB Pro" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -38,6 +38,8 @@ public class MainActivity extends Activity
 					open(Interview.class);
 				else if (section.equals("Conference"))
 					openPro(Conference.class);
+				else if (section.equals("PABT"))
+					openPro(PABT.class);
 				else if (section.equals("SSB Pro"))
 					open(SsbPro.class);
 			}

@@ -38,8 +38,8 @@ public class SmaIntro extends Activity {
 		//add the control details to textview
 		controls.setText("Control the movement of the ball with the motion sensors of your device \n\n");
 		//add details of swipe
-		swipe.setText("'swipe up' (with your left hand) to put off the RED light and " +
-				"'swipe down' to put off the YELLOW light \n\n");
+		swipe.setText("'swipe right' (with your left hand) to put off the RED light and " +
+				"'swipe left' to put off the YELLOW light \n\n");
 		//add details for beep
 		beep.setText("When you hear a beep sound tap the screen (with your right hand) " +
 				"to put off the beep sound.\n\n\n");

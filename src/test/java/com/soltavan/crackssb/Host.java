@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,9 @@ import com.android.vending.billing.UnpaidStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The host's part of running the app under Robolectric, shared by the start example and the
@@ -26,10 +32,18 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class Host
 {
-	/** Does what the device and the store would: the store answers billing calls, unpaid. */
+	/**
+	 * Does what the device and the store would: the store answers billing calls, unpaid; the
+	 * device has the sensors and plays the clips that the screens use.
+	 */
 	public static void prepare()
 	{
 		bindStore(new UnpaidStore());
+		// PABT: SMA's tilt sensor and its beep
+		shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.soltavan.crackssb/" + R.raw.beep),
+				new ShadowMediaPlayer.MediaInfo(500, 0));
 	}
 
 	/** Binds the given billing service for the store's bind intent, as the store does on a device. */
