@@ -18,7 +18,7 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity
 {
-	final String[] sections = { "Interview", "Conference", "PABT", "SSB Pro" };
+	final String[] sections = { "Interview", "Conference", "PABT", "Videos", "Notifications", "SSB Pro" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -40,6 +40,10 @@ public class MainActivity extends Activity
 					openPro(Conference.class);
 				else if (section.equals("PABT"))
 					openPro(PABT.class);
+				else if (section.equals("Videos"))
+					openPro(Videos.class);
+				else if (section.equals("Notifications"))
+					open(Notifications.class);
 				else if (section.equals("SSB Pro"))
 					open(SsbPro.class);
 			}

@@ -18,12 +18,17 @@ import android.widget.TextView;
 import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.UnpaidStore;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
+
+import standin.SiteServer;
 
 /**
  * The host's part of running the app under Robolectric, shared by the start example and the
@@ -34,7 +39,9 @@ public class Host
 {
 	/**
 	 * Does what the device and the store would: the store answers billing calls, unpaid; the
-	 * device has the sensors and plays the clips that the screens use.
+	 * device has the sensors and plays the clips that the screens use. Background tasks
+	 * (AsyncTask) run as soon as they are started, so a screen's downloads are done when the main
+	 * looper next idles.
 	 */
 	public static void prepare()
 	{
@@ -44,6 +51,28 @@ public class Host
 				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.soltavan.crackssb/" + R.raw.beep),
 				new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	/**
+	 * The outside sites the network screens read, served on this machine by the stand-in server
+	 * while a test (or the start example) runs: {@code @Rule public TestRule sites = Host.sites();}
+	 */
+	public static TestRule sites()
+	{
+		return new ExternalResource() {
+			@Override
+			protected void before() throws Exception
+			{
+				SiteServer.start();
+			}
+
+			@Override
+			protected void after()
+			{
+				SiteServer.stop();
+			}
+		};
 	}
 
 	/** Binds the given billing service for the store's bind intent, as the store does on a device. */
@@ -90,8 +119,9 @@ public class Host
 	}
 
 	/**
-	 * Taps the list row or view whose text is the label, in the dialog in front or else on the
-	 * screen, and lets the main looper run. Returns the screen that is in front afterwards.
+	 * Taps the list row one of whose texts is the label, or the view whose text is the label, in
+	 * the dialog in front or else on the screen, and lets the main looper run. Returns the screen
+	 * that is in front afterwards.
 	 */
 	public static Activity tap(Activity screen, String label)
 	{
@@ -117,10 +147,11 @@ public class Host
 			AdapterView<?> list = (AdapterView<?>) view;
 			for (int i = 0; i < list.getAdapter().getCount(); i++) {
 				View row = list.getAdapter().getView(i, null, list);
-				if (text(row).trim().equals(label)) {
-					list.performItemClick(row, i, list.getAdapter().getItemId(i));
-					return true;
-				}
+				for (String line : text(row).split("\n"))
+					if (line.trim().equals(label)) {
+						list.performItemClick(row, i, list.getAdapter().getItemId(i));
+						return true;
+					}
 			}
 			return false;
 		}
