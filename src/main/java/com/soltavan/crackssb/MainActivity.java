@@ -18,7 +18,7 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity
 {
-	final String[] sections = { "Interview", "Conference", "PABT", "Videos", "Notifications", "SSB Pro" };
+	final String[] sections = { "Interview", "Conference", "PABT", "Videos", "Notifications", "Chat", "SSB Pro" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -44,6 +44,8 @@ public class MainActivity extends Activity
 					openPro(Videos.class);
 				else if (section.equals("Notifications"))
 					open(Notifications.class);
+				else if (section.equals("Chat"))
+					open(ChatNew.class);
 				else if (section.equals("SSB Pro"))
 					open(SsbPro.class);
 			}

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.UnpaidStore;
+import com.google.firebase.StartProvider;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
@@ -39,7 +40,8 @@ public class Host
 {
 	/**
 	 * Does what the device and the store would: the store answers billing calls, unpaid; the
-	 * device has the sensors and plays the clips that the screens use. Background tasks
+	 * device has the sensors and plays the clips that the screens use, and creates the app's
+	 * start-up provider as the app starts (Robolectric does not). Background tasks
 	 * (AsyncTask) run as soon as they are started, so a screen's downloads are done when the main
 	 * looper next idles.
 	 */
@@ -52,6 +54,8 @@ public class Host
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.soltavan.crackssb/" + R.raw.beep),
 				new ShadowMediaPlayer.MediaInfo(500, 0));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		// Chat: the Firebase stand-ins start afresh with the app
+		Robolectric.setupContentProvider(StartProvider.class);
 	}
 
 	/**
