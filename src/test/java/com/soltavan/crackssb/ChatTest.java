@@ -2,6 +2,7 @@ package com.soltavan.crackssb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.SimpleDateFormat;
@@ -29,9 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest
 {
-	private static void type(Object screen, int id, String text)
+	/** Types into the field of the screen, or of the dialog in front when the screen is null. */
+	private static void type(Activity screen, int id, String text)
 	{
-		View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : Host.dialog().findViewById(id);
+		View view = screen != null ? screen.findViewById(id) : Host.dialog().findViewById(id);
 		((EditText) view).setText(text);
 	}
 
@@ -54,6 +55,18 @@ public class ChatTest
 	private static String toast()
 	{
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	private static void send(Activity chat, String text)
+	{
+		type(chat, R.id.new_message, text);
+		chat.findViewById(R.id.chat_send).performClick();
+		Host.idle();
+	}
+
+	private static int sendArt(Activity chat)
+	{
+		return shadowOf(((ImageButton) chat.findViewById(R.id.chat_send)).getDrawable()).getCreatedFromResId();
 	}
 
 	@Test
@@ -98,9 +111,94 @@ public class ChatTest
 		assertEquals("Password reset link has been sent to your email.", toast());
 
 		type(welcome, R.id.password_welcome, "wrong");
-		assertTrue(Host.tap(welcome, "Sign in and Chat") == welcome);
+		assertSame(welcome, Host.tap(welcome, "Sign in and Chat"));
 		assertEquals("The password is wrong.", toast());
 		type(welcome, R.id.password_welcome, "secret");
 		assertTrue(Host.tap(welcome, "Sign in and Chat") instanceof ChatMain);
+	}
+
+	/** A message that another user wrote at that time. */
+	private static void post(Calendar time, String text)
+	{
+		Map<String, Object> message = new HashMap<String, Object>();
+		message.put("Text", text);
+		message.put("Display Name", "Kiran");
+		FirebaseDatabase.getInstance().getReference().child("Chat")
+				.child(new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(time.getTime())).setValue(message);
+	}
+
+	@Test
+	public void theChatShowsTheLastMessagesAndSendsReplies()
+	{
+		Activity home = Host.launch(MainActivity.class);
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DATE, -1);
+		day.set(Calendar.HOUR_OF_DAY, 0);
+		day.set(Calendar.MINUTE, 0);
+		for (int i = 0; i < 18; i++) {
+			day.set(Calendar.SECOND, i);
+			post(day, "Message " + i);
+			if (i == 0)
+				day.add(Calendar.DATE, 1);
+		}
+
+		Activity chat = register(home, "cadet@example.com", "Vikram", "secret");
+		String shown = Host.show(chat);
+		assertFalse(shown.contains("Is the screening test"));
+		assertTrue(shown.contains("- Arjun 02-Mar-2019 at 06:05 PM Meera  Yes, the OIR test and the PP&DT come first. Thanks, that helps.\n"));
+		assertTrue(shown.contains("- Kiran Yesterday at 12:00 AM Message 0\n"));
+		assertTrue(shown.contains("- Kiran Today at 12:00 AM Message 17\n"));
+		assertTrue(shown.contains("Crack SSB\n1\n"));
+
+		ListView list = (ListView) chat.findViewById(R.id.chat_list);
+		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+		assertTrue(Host.show(chat).contains("Arjun\n"));
+		assertEquals(R.drawable.send_deactive, sendArt(chat));
+		type(chat, R.id.new_message, "All the best");
+		assertEquals(R.drawable.send, sendArt(chat));
+		send(chat, "All the best");
+		shown = Host.show(chat);
+		assertTrue(shown.contains("- Vikram Today at "));
+		assertTrue(shown.contains(" Arjun  Thanks, that helps. All the best\n"));
+		assertEquals(View.GONE, chat.findViewById(R.id.reply_layout).getVisibility());
+		assertEquals(R.drawable.send_deactive, sendArt(chat));
+	}
+
+	@Test
+	public void theMenuChangesTheAccountAndOnlyTheAdminDeletesChat()
+	{
+		Activity home = Host.launch(MainActivity.class);
+		Activity chat = register(home, "cadet@example.com", "Vikram", "secret");
+		shadowOf(chat).clickMenuItem(R.id.change_name);
+		type(null, R.id.change_display_name, "Ravi");
+		Host.tap(chat, "Confirm");
+		assertEquals("Display name changed.", toast());
+		send(chat, "Hello");
+		assertTrue(Host.show(chat).contains("- Ravi Today at "));
+
+		shadowOf(chat).clickMenuItem(R.id.change_pass);
+		type(null, R.id.change_password, "newpass");
+		Host.tap(chat, "Confirm");
+		assertEquals("Password has been changed.", toast());
+		assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword("cadet@example.com", "newpass").isSuccessful());
+
+		shadowOf(chat).clickMenuItem(R.id.del_chat);
+		assertEquals("Access denied. Only ADMIN can delete chat.", toast());
+		shadowOf(chat).clickMenuItem(R.id.del_account);
+		Host.tap(chat, "Confirm");
+		assertEquals("Account deleted.", toast());
+		assertTrue(chat.isFinishing());
+		Activity register = chatAs(home, "cadet@example.com");
+		assertTrue(register instanceof ChatRegister);
+		Host.tap(register, "Cancel");
+
+		chat = register(home, "admin@example.com", "Major", "secret");
+		shadowOf(chat).clickMenuItem(R.id.del_chat);
+		type(null, R.id.date_delete, "2019-03-01");
+		Host.tap(chat, "Delete");
+		assertEquals("Chat deleted.", toast());
+		String shown = Host.show(Robolectric.buildActivity(ChatMain.class).setup().get());
+		assertFalse(shown.contains("Is the screening test"));
+		assertTrue(shown.contains("Thanks, that helps."));
 	}
 }
