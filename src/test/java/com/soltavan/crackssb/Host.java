@@ -134,6 +134,16 @@ public class Host
 		return next != null ? next : screen;
 	}
 
+	/** Taps the row or cell at the position of the list or grid with the given id, as tap does. */
+	public static Activity tapAt(Activity screen, int listId, int position)
+	{
+		AdapterView<?> list = (AdapterView<?>) screen.findViewById(listId);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+		idle();
+		Activity next = follow(screen);
+		return next != null ? next : screen;
+	}
+
 	public static void idle()
 	{
 		shadowOf(Looper.getMainLooper()).idle();
