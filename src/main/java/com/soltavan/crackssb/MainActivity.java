@@ -18,7 +18,7 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity
 {
-	final String[] sections = { "Interview", "Conference", "PABT", "Videos", "Notifications", "SSB Pro" };
+	final String[] sections = { "Screening", "Interview", "Conference", "PABT", "Videos", "Notifications", "SSB Pro" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -34,7 +34,9 @@ public class MainActivity extends Activity
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				String section = sections[position];
-				if (section.equals("Interview"))
+				if (section.equals("Screening"))
+					open(Screening.class);
+				else if (section.equals("Interview"))
 					open(Interview.class);
 				else if (section.equals("Conference"))
 					openPro(Conference.class);

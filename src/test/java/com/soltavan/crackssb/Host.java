@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.UnpaidStore;
 
@@ -22,6 +25,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -37,6 +41,9 @@ import standin.SiteServer;
  */
 public class Host
 {
+	/** The lifecycle of each screen started since the last launch. */
+	private static final Map<Activity, ActivityController<?>> screens = new HashMap<Activity, ActivityController<?>>();
+
 	/**
 	 * Does what the device and the store would: the store answers billing calls, unpaid; the
 	 * device has the sensors and plays the clips that the screens use. Background tasks
@@ -94,7 +101,8 @@ public class Host
 	public static Activity launch(Class<? extends Activity> screen)
 	{
 		prepare();
-		return Robolectric.buildActivity(screen).setup().get();
+		screens.clear();
+		return start(Robolectric.buildActivity(screen));
 	}
 
 	/** Starts the screen the given one asked for last, as the system would; null when none. */
@@ -105,10 +113,22 @@ public class Host
 			return null;
 		try {
 			Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-			return Robolectric.buildActivity(screen, next).setup().get();
+			return start(Robolectric.buildActivity(screen, next));
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	private static Activity start(ActivityController<? extends Activity> screen)
+	{
+		screens.put(screen.setup().get(), screen);
+		return screen.get();
+	}
+
+	/** Leaves the screen for another and comes back to it, as the Back key from the other does. */
+	public static void comeBack(Activity screen)
+	{
+		screens.get(screen).pause().stop().restart().resume();
 	}
 
 	/** The dialog in front, if one is showing. */
@@ -165,8 +185,11 @@ public class Host
 			}
 			return false;
 		}
-		if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(label))
-			return view.performClick();
+		// A check box reports no click listener, yet its tap ticks it.
+		if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().toString().trim().equals(label)) {
+			view.performClick();
+			return true;
+		}
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
 				if (tapIn(((ViewGroup) view).getChildAt(i), label))
