@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.UnpaidStore;
 import com.google.firebase.StartProvider;
@@ -23,6 +26,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -38,6 +42,9 @@ import standin.SiteServer;
  */
 public class Host
 {
+	/** The lifecycle of each screen started since the last launch. */
+	private static final Map<Activity, ActivityController<?>> screens = new HashMap<Activity, ActivityController<?>>();
+
 	/**
 	 * Does what the device and the store would: the store answers billing calls, unpaid; the
 	 * device has the sensors and plays the clips that the screens use, and creates the app's
@@ -98,7 +105,8 @@ public class Host
 	public static Activity launch(Class<? extends Activity> screen)
 	{
 		prepare();
-		return Robolectric.buildActivity(screen).setup().get();
+		screens.clear();
+		return start(Robolectric.buildActivity(screen));
 	}
 
 	/** Starts the screen the given one asked for last, as the system would; null when none. */
@@ -109,10 +117,22 @@ public class Host
 			return null;
 		try {
 			Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-			return Robolectric.buildActivity(screen, next).setup().get();
+			return start(Robolectric.buildActivity(screen, next));
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	private static Activity start(ActivityController<? extends Activity> screen)
+	{
+		screens.put(screen.setup().get(), screen);
+		return screen.get();
+	}
+
+	/** Leaves the screen for another and comes back to it, as the Back key from the other does. */
+	public static void comeBack(Activity screen)
+	{
+		screens.get(screen).pause().stop().restart().resume();
 	}
 
 	/** The dialog in front, if one is showing. */
@@ -133,6 +153,16 @@ public class Host
 		View root = dialog != null ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
 		if (!tapIn(root, label))
 			throw new AssertionError("nothing reads \"" + label + "\" on " + screen.getClass().getSimpleName());
+		idle();
+		Activity next = follow(screen);
+		return next != null ? next : screen;
+	}
+
+	/** Taps the row or cell at the position of the list or grid with the given id, as tap does. */
+	public static Activity tapAt(Activity screen, int listId, int position)
+	{
+		AdapterView<?> list = (AdapterView<?>) screen.findViewById(listId);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
 		idle();
 		Activity next = follow(screen);
 		return next != null ? next : screen;
@@ -159,8 +189,11 @@ public class Host
 			}
 			return false;
 		}
-		if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(label))
-			return view.performClick();
+		// A check box reports no click listener, yet its tap ticks it.
+		if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().toString().trim().equals(label)) {
+			view.performClick();
+			return true;
+		}
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
 				if (tapIn(((ViewGroup) view).getChildAt(i), label))
