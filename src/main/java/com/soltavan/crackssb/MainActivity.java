@@ -18,7 +18,7 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity
 {
-	final String[] sections = { "Screening", "Interview", "Conference", "PABT", "Videos", "Notifications", "Chat", "SSB Pro" };
+	final String[] sections = { "Introduction", "Screening", "Interview", "Conference", "PABT", "Videos", "Notifications", "Chat", "SSB Pro" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -34,7 +34,9 @@ public class MainActivity extends Activity
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				String section = sections[position];
-				if (section.equals("Screening"))
+				if (section.equals("Introduction"))
+					open(Introduction.class);
+				else if (section.equals("Screening"))
 					open(Screening.class);
 				else if (section.equals("Interview"))
 					open(Interview.class);

@@ -180,7 +180,7 @@ public class Host
 		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
 			AdapterView<?> list = (AdapterView<?>) view;
 			for (int i = 0; i < list.getAdapter().getCount(); i++) {
-				View row = list.getAdapter().getView(i, null, list);
+				View row = row(list, i);
 				for (String line : text(row).split("\n"))
 					if (line.trim().equals(label)) {
 						list.performItemClick(row, i, list.getAdapter().getItemId(i));
@@ -199,6 +199,13 @@ public class Host
 				if (tapIn(((ViewGroup) view).getChildAt(i), label))
 					return true;
 		return false;
+	}
+
+	/** Row i as the list shows it: the one on screen once laid out, else a new one from the adapter. */
+	private static View row(AdapterView<?> list, int i)
+	{
+		View shown = list.getChildAt(i - list.getFirstVisiblePosition());
+		return shown != null ? shown : list.getAdapter().getView(i, null, list);
 	}
 
 	/** What a person sees on the screen, and in the dialog in front of it: one line per text. */
@@ -226,7 +233,7 @@ public class Host
 		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
 			AdapterView<?> list = (AdapterView<?>) view;
 			for (int i = 0; i < list.getAdapter().getCount(); i++)
-				out.append("- ").append(text(list.getAdapter().getView(i, null, list)).replace("\n", " ").trim()).append("\n");
+				out.append("- ").append(text(row(list, i)).replace("\n", " ").trim()).append("\n");
 		} else if (view instanceof TextView) {
 			CharSequence text = ((TextView) view).getText();
 			if (text.length() > 0)
