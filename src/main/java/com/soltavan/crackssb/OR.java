@@ -48,7 +48,7 @@ public class OR extends Activity {
         // Unicode characters.
         intro.setText("In this task 3-4 groups have to compete with each other." +
                 " This task is not done in Air Force Boards. All of them are briefed by the senior" +
-                " GTO. The group is provided with a rolled up tent 6-8 feet long which is called" +
+                " GTO. The group is provided with a rolled up tent 6-8 feet long which is called " +
                 "a snake. This has to be carried along by the group over six obstacles during the race. There are a few rules to be followed:\n\n"+
                 "RULES:\n"+
                 "\u2022 The snake has to be carried by the entire group while running (all candidates should be holding it while running in between the obstacles.\n"+

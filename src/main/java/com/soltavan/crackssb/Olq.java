@@ -102,9 +102,9 @@ public class Olq extends Activity {
                 "knowledge about various things in order to take best decisions in time to avoid massive loss. " +
                 "Thus, candidates need to show their knowledge in the interview in order to become an officer.\n\n\n");
 
-        phyv.setText("Life in Indian Army / Navy / Air Force is very challenging and requires good mental as well as physical" +
-                "health. Officers serving in armed forces should be fit enough to survive in any situation during" +
-                "their service. Though physical fitness does not matter much during SSB interviews, if a candidate is" +
+        phyv.setText("Life in Indian Army / Navy / Air Force is very challenging and requires good mental as well as physical " +
+                "health. Officers serving in armed forces should be fit enough to survive in any situation during " +
+                "their service. Though physical fitness does not matter much during SSB interviews, if a candidate is " +
                 "physically strong, it will be an added advantage.");
 
         //  AdView to display advertisements.

@@ -145,7 +145,9 @@ public class GtoTest
 	public void orObstaclePicturesOpenThePagerAtTheObstacle()
 	{
 		Activity or = Host.launch(OR.class);
-		assertTrue(Host.show(or).contains("Obstacle Race\nIn this task 3-4 groups"));
+		String text = Host.show(or);
+		assertTrue(text.contains("Obstacle Race\nIn this task 3-4 groups"));
+		assertTrue(text.contains("which is called a snake."));
 		Activity full = openPicture(or, "Obstacle Pictures", 6, 2);
 		assertTrue(full instanceof FullImageOr);
 		assertEquals(R.drawable.or3, shown(full));

@@ -143,6 +143,7 @@ public class IntroductionTest
 		assertTrue(shown.contains("1. Initiative\nAn officer will always initiate a work"));
 		assertTrue(shown.contains("8. Understanding Humans\nUnderstanding other humans"));
 		assertTrue(shown.contains("15. Physical Fitness\nLife in Indian Army"));
+		assertTrue(shown.contains("as well as physical health."));
 	}
 
 	private static int picture(Activity piq)
