@@ -105,8 +105,7 @@ public class IntroductionTest
 		View army = list.getChildAt(0).findViewById(R.id.ssb_centers);
 		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, army.getLayoutParams().height);
 
-		list.performItemClick(list.getChildAt(0), 0, 0);
-		Host.idle();
+		Host.tap(centers, "ARMY");
 		assertEquals(View.GONE, army.getVisibility());
 
 		Host.setPaid(true);
