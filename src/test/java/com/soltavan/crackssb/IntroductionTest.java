@@ -61,6 +61,7 @@ public class IntroductionTest
 		Activity intro = introduction();
 		Host.tap(intro, "Schedule");
 		Host.comeBack(intro);
+		Host.idle();
 		assertTrue(Host.show(intro).contains("Ad displaying in 4"));
 		wait(1000);
 		assertTrue(Host.show(intro).contains("Ad displaying in 3"));
