@@ -63,6 +63,10 @@ public class Host
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		// Chat: the Firebase stand-ins start afresh with the app
 		Robolectric.setupContentProvider(StartProvider.class);
+		// Psychology: the picture and word change sounds and the buzzer
+		for (int clip : new int[] { R.raw.tat_slide_change, R.raw.buzzer })
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.soltavan.crackssb/" + clip),
+					new ShadowMediaPlayer.MediaInfo(500, 0));
 	}
 
 	/**
