@@ -38,7 +38,7 @@ public class PracticeSrt extends Activity {
 		// The order of this list defines the index that is sent. For example, "SRT 1" sends 0 and
 		// "SRT 5" sends 4.
 		String[] SrtArray = new String[] { "SRT 1", "SRT 2", "SRT 3", "SRT 4",
-				"SRT 5"};
+				"SRT 5", "SRT 6"};
 
 		@SuppressWarnings({ "rawtypes", "unchecked" })
 		ArrayAdapter Srtadapter = new ArrayAdapter(this,
@@ -54,7 +54,7 @@ public class PracticeSrt extends Activity {
 				
 				Intent Srt = new Intent(PracticeSrt.this, SrtPractice.class); 
 				// Sends the zero-based position under "srtposition", so SrtPractice must accept
-				// the values 0-4.
+				// the values 0-5.
 				Srt.putExtra("srtposition", position); 
 				startActivity(Srt);	
 				

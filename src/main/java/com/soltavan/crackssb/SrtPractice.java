@@ -38,7 +38,7 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
 	private MediaPlayer buzzer;
 	final Context context=this;
 	/**
-	 * True from the pause click until Resume. Only the scroll-started hide thread reads it.
+	 * True from the pause click until Resume. The scroll-started hide thread and tick read it.
 	 */
 	private boolean ifpaused=false;
 	InterstitialAd mInterstitialAd;
@@ -81,6 +81,7 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
 	        	// however long the screen was open before Start.
 	        	timer.setBase(SystemClock.elapsedRealtime());
 	        	timer.start();
+	        	bar.postDelayed(tick,1000);
 	        	// Hides the timer bar three seconds after the session starts.
 	        	bar.postDelayed(hide,3000);
 			}
@@ -599,14 +600,27 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
 	};
 	
 	
+	/**
+	 * A Chronometer does not tick while hidden, and the timer bar hides most of the time, so this
+	 * ticks it (setBase dispatches a tick and updates the text) each second while the window shows,
+	 * until time up.
+	 */
+	Runnable tick = new Runnable() {
+		public void run() {
+			if(ifpaused==false && timer.getWindowVisibility()==View.VISIBLE)
+				timer.setBase(timer.getBase());
+			if(pausesrt.isClickable())
+				bar.postDelayed(this,1000);
+		}
+	};
+
 	// Chronometer methods
 	@Override
 	public void onChronometerTick(Chronometer chronometer) {
 		
-        // The default Chronometer format is MM:SS, so this text appears once, 30 minutes after the
-        // base. Because resume shifts the base, time spent paused is not counted. The check relies
-        // on the tick listener seeing every second's text while the timer runs.
-        if(timer.getText().toString().equals("30:00"))
+        // Time is up 30 minutes after the base. Because resume shifts the base, time spent paused
+        // is not counted. The pause button, disabled at time up, lets this run once.
+        if(pausesrt.isClickable() && SystemClock.elapsedRealtime()-timer.getBase()>=30*60*1000)
         {
         	// Stopping here ends the ticks, so the time-up dialog and buzzer fire only once for
         	// the session.

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,10 +28,12 @@ import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.util.DataSource;
 
 import standin.SiteServer;
@@ -64,9 +67,32 @@ public class Host
 		// Chat: the Firebase stand-ins start afresh with the app
 		Robolectric.setupContentProvider(StartProvider.class);
 		// Psychology: the picture and word change sounds and the buzzer
-		for (int clip : new int[] { R.raw.tat_slide_change, R.raw.buzzer })
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.soltavan.crackssb/" + clip),
-					new ShadowMediaPlayer.MediaInfo(500, 0));
+		for (int id : new int[] { R.raw.tat_slide_change, R.raw.wat_word_change, R.raw.buzzer })
+			ShadowMediaPlayer.addMediaInfo(clip(id), new ShadowMediaPlayer.MediaInfo(500, 0));
+	}
+
+	/** A raw sound of the app, as a media player's data source. */
+	public static DataSource clip(int id)
+	{
+		return DataSource.toDataSource("android.resource://com.soltavan.crackssb/" + id);
+	}
+
+	/**
+	 * Shows the windows of the screens started from now on, as a device does (a ViewFlipper or a
+	 * Chronometer runs only in a shown window): their frames come as the clock moves and draw the
+	 * views' animations. A test that calls it calls hideWindows() when it ends.
+	 */
+	public static void showWindows()
+	{
+		System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+		ShadowChoreographer.setPaused(true);
+		ShadowView.setUseRealViewAnimations(true);
+	}
+
+	public static void hideWindows()
+	{
+		System.clearProperty("robolectric.areWindowsMarkedVisible");
+		ShadowView.setUseRealViewAnimations(false);
 	}
 
 	/**
@@ -111,6 +137,18 @@ public class Host
 		prepare();
 		screens.clear();
 		return start(Robolectric.buildActivity(screen));
+	}
+
+	/** Starts a screen with one number in its intent, as the screen before it would. */
+	public static <T extends Activity> T start(Class<T> screen, String key, int value)
+	{
+		prepare();
+		screens.clear();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
+		T started = screen.cast(start(Robolectric.buildActivity(screen, intent)));
+		// a shown window's first frames
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		return started;
 	}
 
 	/** Starts the screen the given one asked for last, as the system would; null when none. */
@@ -175,6 +213,16 @@ public class Host
 	public static void idle()
 	{
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * Lets the given seconds pass on the main looper's clock, a tenth of a second at a time: in a
+	 * longer step a shown window's pending frame would hold the tasks due in it back to its end.
+	 */
+	public static void idleFor(int seconds)
+	{
+		for (int step = 0; step < seconds * 10; step++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
 	private static boolean tapIn(View view, String label)

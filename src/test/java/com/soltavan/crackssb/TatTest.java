@@ -8,48 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceViewAnimator.class)
 public class TatTest
 {
-	/**
-	 * As on a device, the screens started from now on are shown (a ViewFlipper flips only in a
-	 * shown window) and their frames come as the clock moves.
-	 */
-	static void showWindows()
-	{
-		System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-		ShadowChoreographer.setPaused(true);
-	}
-
 	@After
 	public void hideWindows()
 	{
-		System.clearProperty("robolectric.areWindowsMarkedVisible");
-	}
-
-	static void wait(int seconds)
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+		Host.hideWindows();
 	}
 
 	static int picture(ImageView view)
@@ -57,48 +34,34 @@ public class TatTest
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 
-	static DataSource clip(int id)
-	{
-		return DataSource.toDataSource("android.resource://com.soltavan.crackssb/" + id);
-	}
-
-	static <T extends Activity> T start(Class<T> screen, String key, int value)
-	{
-		Host.prepare();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
 	@Test
 	public void tatOpensSampleAndPracticeByPurchaseAndShowsAnAdOnComingBack()
 	{
-		Host.prepare();
-		ActivityController<tat> controller = Robolectric.buildActivity(tat.class).setup();
-		tat screen = controller.get();
+		Activity screen = Host.launch(tat.class);
 		String shown = Host.show(screen);
 		assertTrue(shown.contains("Thematic Apperception Test\nIn TAT 12 pictures"));
 		assertTrue(shown.contains("Tips\n\u25cf TAT is a test of psychology"));
 		assertTrue(Host.tap(screen, "Sample Set") instanceof TatSample);
 		assertTrue(Host.tap(screen, "Practice TAT") instanceof TatPractice);
 
-		controller.pause().stop().restart().start().resume();
+		Host.comeBack(screen);
 		Host.idle();
 		assertTrue(Host.show(screen).contains("Ad displaying in 4"));
-		wait(4);
+		Host.idleFor(4);
 		assertTrue(Host.show(screen).contains("Don't show again"));
 		Host.tap(screen, "Don't show again");
 		Host.tap(screen, "Cancel");
 		assertNull(Host.dialog());
 
-		controller.pause().stop().restart().start().resume();
+		Host.comeBack(screen);
 		assertTrue(Host.show(screen).contains("Ad displaying in"));
-		wait(4);
+		Host.idleFor(4);
 		assertNull("ticked: the remove-ads dialog shows no more", Host.dialog());
 
 		Host.setPaid(true);
-		controller = Robolectric.buildActivity(tat.class).setup();
-		assertTrue(Host.tap(controller.get(), "Practice TAT") instanceof TatPracticePaid);
-		controller.pause().stop().restart().start().resume();
+		screen = Host.launch(tat.class);
+		assertTrue(Host.tap(screen, "Practice TAT") instanceof TatPracticePaid);
+		Host.comeBack(screen);
 		assertNull("no ad when paid", Host.dialog());
 	}
 
@@ -138,20 +101,18 @@ public class TatTest
 	@Test
 	public void splashCountsDownThenOpensTheSlideShowForTheSet()
 	{
-		showWindows();
-		TatSplash splash = start(TatSplash.class, "pos", 4);
+		Host.showWindows();
+		TatSplash splash = Host.start(TatSplash.class, "pos", 4);
 		ViewFlipper timer = splash.timer;
 		assertEquals(0, timer.getDisplayedChild());
-		// it starts flipping with the window's first frame
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		wait(1);
+		Host.idleFor(1);
 		assertEquals(1, timer.getDisplayedChild());
 		timer.performClick();
 		assertEquals(2, timer.getDisplayedChild());
-		wait(1);
+		Host.idleFor(1);
 		assertEquals(3, timer.getDisplayedChild());
 		assertNull(shadowOf(splash).getNextStartedActivity());
-		wait(1);
+		Host.idleFor(1);
 		Intent show = shadowOf(splash).getNextStartedActivity();
 		assertEquals(TatSlideShow.class.getName(), show.getComponent().getClassName());
 		assertEquals(4, show.getIntExtra("poskey", -1));
@@ -160,20 +121,20 @@ public class TatTest
 	@Test
 	public void slideShowTimesPicturesAndWritingPausesStepsAndEndsWithTheBuzzer()
 	{
-		TatSlideShow show = start(TatSlideShow.class, "poskey", 1);
+		TatSlideShow show = Host.start(TatSlideShow.class, "poskey", 1);
 		ImageView slide = (ImageView) show.findViewById(R.id.tatslide);
 		assertEquals(R.drawable.tatb1, picture(slide));
-		assertEquals(clip(R.raw.tat_slide_change), shadowOf(show.sound).getDataSource());
-		wait(29);
+		assertEquals(Host.clip(R.raw.tat_slide_change), shadowOf(show.sound).getDataSource());
+		Host.idleFor(29);
 		assertEquals(R.drawable.tatb1, picture(slide));
-		wait(1);
+		Host.idleFor(1);
 		assertEquals(R.drawable.writingimage, picture(slide));
-		wait(240);
+		Host.idleFor(240);
 		assertEquals(R.drawable.tatb2, picture(slide));
 
 		slide.performClick();
 		assertEquals(View.VISIBLE, show.findViewById(R.id.actionbar).getVisibility());
-		wait(600);
+		Host.idleFor(600);
 		assertEquals("paused", R.drawable.tatb2, picture(slide));
 		Host.tap(show, "Next");
 		assertEquals(R.drawable.tatb3, picture(slide));
@@ -184,12 +145,12 @@ public class TatTest
 		assertEquals("First Slide", ShadowToast.getTextOfLatestToast());
 		Host.tap(show, "Play");
 		assertFalse(show.findViewById(R.id.actionbar).isShown());
-		wait(5);
+		Host.idleFor(5);
 		assertEquals(R.drawable.writingimage, picture(slide));
 
-		wait(12 * 270);
+		Host.idleFor(12 * 270);
 		assertEquals(R.drawable.stopwriting, picture(slide));
-		assertEquals(clip(R.raw.buzzer), shadowOf(show.sound).getDataSource());
+		assertEquals(Host.clip(R.raw.buzzer), shadowOf(show.sound).getDataSource());
 		slide.performClick();
 		Host.tap(show, "Next");
 		assertEquals("End Of Slide", ShadowToast.getTextOfLatestToast());
