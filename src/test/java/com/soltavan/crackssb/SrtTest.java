@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.Chronometer;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.EnumSet;
 
 import org.junit.After;
@@ -53,7 +57,7 @@ public class SrtTest
 	}
 
 	@Test
-	public void practiceTimesThirtyMinutesLeavingPausesOutAndThenSaysTimeUp()
+	public void practiceTimesThirtyMinutesLeavingPausesOutAndThenSaysTimeUp() throws InterruptedException
 	{
 		Host.showWindows();
 		SrtPractice practice = Host.start(SrtPractice.class, "srtposition", 0);
@@ -66,6 +70,10 @@ public class SrtTest
 		assertFalse("the bar hides 3 s after start", bar.isShown());
 		scroll.scrollTo(0, 400);
 		assertTrue("the bar shows on scroll", bar.isShown());
+		// and a thread of its own hides it 3 s later, in real time
+		for (long end = System.currentTimeMillis() + 10000; bar.isShown() && System.currentTimeMillis() < end; Thread.sleep(100))
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertFalse(bar.isShown());
 
 		Host.tap(practice, "Pause");
 		assertTrue(Host.show(practice).contains("PAUSED\n[Resume]"));
@@ -73,11 +81,12 @@ public class SrtTest
 		Host.tap(practice, "Resume");
 		assertNull(Host.dialog());
 
-		Host.idleFor(30 * 60 - 3 - 2);
+		Chronometer timer = (Chronometer) practice.findViewById(R.id.srttimer);
+		Host.idleFor((int) (30 * 60 - 2 - (SystemClock.elapsedRealtime() - timer.getBase()) / 1000));
 		assertNull(Host.dialog());
 		Host.idleFor(3);
 		String shown = Host.show(practice);
-		assertTrue(shown, shown.contains("30:00\n[Pause]") && shown.contains("TIME UP !\n[OK]"));
+		assertTrue(shown, shown.startsWith("== SrtPractice: Crack SSB\n30:00\n") && shown.contains("TIME UP !\n[OK]"));
 		MediaPlayer buzzer = ReflectionHelpers.getField(practice, "buzzer");
 		assertEquals(Host.clip(R.raw.buzzer), shadowOf(buzzer).getDataSource());
 		assertTrue(EnumSet.of(State.STARTED, State.PLAYBACK_COMPLETED).contains(shadowOf(buzzer).getState()));
