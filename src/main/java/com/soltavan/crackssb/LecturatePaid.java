@@ -135,7 +135,7 @@ public class LecturatePaid extends Activity {
                         .get();
                 // The value of the first post[] checkbox is taken as the highest post id. Every id
                 // from 2 up to it is probed.
-                Elements id = doc.select("input[name=post[]");
+                Elements id = doc.select("input[name=post[]]");
                 int k = Integer.parseInt(id.attr("value"));
                 max_id = k;
                 for (int i = 2; i <= k; i++) {
