@@ -18,7 +18,7 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity
 {
-	final String[] sections = { "Introduction", "Screening", "Interview", "Conference", "PABT", "Videos", "Notifications", "Chat", "SSB Pro" };
+	final String[] sections = { "Introduction", "Screening", "GTO", "Interview", "Conference", "PABT", "Videos", "Notifications", "Chat", "SSB Pro" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -38,6 +38,8 @@ public class MainActivity extends Activity
 					open(Introduction.class);
 				else if (section.equals("Screening"))
 					open(Screening.class);
+				else if (section.equals("GTO"))
+					open(GTO.class);
 				else if (section.equals("Interview"))
 					open(Interview.class);
 				else if (section.equals("Conference"))

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,15 +36,43 @@ public class GtoMenuTest
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
+	/** The GTO menu, opened from the home screen. */
+	private static Activity gto()
+	{
+		return Host.tap(Host.launch(MainActivity.class), "GTO");
+	}
+
 	private static int picture(Activity screen, int id)
 	{
 		return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
 	@Test
+	public void gtoOpensEachTestAndComingBackUnpaidCountsDownToTheAdAndTheRemoveAdsOffer()
+	{
+		Activity gto = gto();
+		assertTrue(Host.show(gto).contains("- GD\n- GPE\n- PGT\n- OR\n- HGT\n- Lecturate\n- IO\n- CT\n- FGT\n"));
+		String[] rows = { "GD", "GPE", "PGT", "OR", "HGT", "Lecturate", "IO", "CT", "FGT" };
+		Class<?>[] screens = { Gd.class, GPE.class, PGT.class, OR.class, HGT.class, Lecturate.class, IO.class, CT.class, FGT.class };
+		for (int i = 0; i < rows.length; i++)
+			assertEquals(screens[i], Host.tap(gto, rows[i]).getClass());
+
+		Host.comeBack(gto);
+		Host.idle();
+		assertTrue(Host.show(gto).contains("Ad displaying in 4"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertTrue(Host.show(gto).contains("Remove ads"));
+		Host.tap(gto, "Don't show again");
+		Host.tap(gto, "Cancel");
+		Host.comeBack(gto);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(Host.dialog());
+	}
+
+	@Test
 	public void gpeShowsTheExampleAndTopicsAndPaidGetsMoreFromTheSite()
 	{
-		Activity gpe = Host.launch(GPE.class);
+		Activity gpe = Host.tap(gto(), "GPE");
 		assertTrue(Host.show(gpe).contains("Group Planning Exercise\nIn this test you will be shown a model"));
 		Activity example = Host.tap(gpe, "Example");
 		assertTrue(example instanceof gpeexample);
@@ -76,7 +107,8 @@ public class GtoMenuTest
 	@Test
 	public void lecturateOffersTheUpgradeAndPaidReadsTopicsFromTheSite()
 	{
-		Activity lecturate = Host.launch(Lecturate.class);
+		Activity gto = gto();
+		Activity lecturate = Host.tap(gto, "Lecturate");
 		assertEquals(63, ((ListView) lecturate.findViewById(R.id.lecturate_list)).getAdapter().getCount());
 		assertTrue(Host.show(lecturate).contains("- Lecturette is small talk"));
 		assertTrue(Host.show(lecturate).contains("- RTE\n- More Current topics\n"));
@@ -86,7 +118,8 @@ public class GtoMenuTest
 		assertNull(Host.dialog());
 
 		Host.setPaid(true);
-		lecturate = Host.launch(LecturatePaid.class);
+		lecturate = Host.tap(gto, "Lecturate");
+		assertTrue(lecturate instanceof LecturatePaid);
 		assertTrue(Host.show(lecturate).contains("Lecturate\n- Lecturette is small talk"));
 		assertTrue(Host.show(lecturate).contains("before going to SSB.\n- Cyber security Technology, Current affairs\n"
 				+ "- Make in India Economy\n- The Indian Ocean and its strategic value Defence, Geography\n- Artificial intelligence Technology\n"
@@ -104,21 +137,22 @@ public class GtoMenuTest
 	@Test
 	public void sitesNotAnsweringAndNoNetworkGiveTheirMessages()
 	{
+		Activity gto = gto();
 		Host.setPaid(true);
 		SiteServer.stop();
-		Activity lecturate = Host.launch(LecturatePaid.class);
+		Activity lecturate = Host.tap(gto, "Lecturate");
 		assertEquals("No Internet Access. Please try later.", ShadowToast.getTextOfLatestToast());
 		assertTrue(Host.show(lecturate).contains("SSB.\n- No Internet Access\n"));
-		Activity practice = Host.tap(Host.launch(GPE.class), "Practice");
+		Activity practice = Host.tap(Host.tap(gto, "GPE"), "Practice");
 		Host.tap(practice, "Get more");
 		assertEquals("No Internet Access. Please try later.", ShadowToast.getTextOfLatestToast());
 		assertEquals(5, ((ListView) practice.findViewById(R.id.gpelist)).getAdapter().getCount());
 
 		shadowOf((ConnectivityManager) practice.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
-		lecturate = Host.launch(LecturatePaid.class);
+		lecturate = Host.tap(gto, "Lecturate");
 		assertEquals("Not Connected to Network.", ShadowToast.getTextOfLatestToast());
 		assertTrue(Host.show(lecturate).contains("SSB.\n- Please connect to a network\n"));
-		practice = Host.tap(Host.launch(GPE.class), "Practice");
+		practice = Host.tap(Host.tap(gto, "GPE"), "Practice");
 		ShadowToast.reset();
 		Host.tap(practice, "Get more");
 		assertEquals("Not Connected to Network.", ShadowToast.getTextOfLatestToast());
