@@ -18,7 +18,7 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity
 {
-	final String[] sections = { "Introduction", "Screening", "Psychology", "Interview", "Conference", "PABT", "Videos", "Notifications", "Chat", "SSB Pro" };
+	final String[] sections = { "Introduction", "Screening", "Psychology", "GTO", "Interview", "Conference", "PABT", "Videos", "Notifications", "Chat", "SSB Pro" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -40,6 +40,8 @@ public class MainActivity extends Activity
 					open(Screening.class);
 				else if (section.equals("Psychology"))
 					open(Psychology.class);
+				else if (section.equals("GTO"))
+					open(GTO.class);
 				else if (section.equals("Interview"))
 					open(Interview.class);
 				else if (section.equals("Conference"))
