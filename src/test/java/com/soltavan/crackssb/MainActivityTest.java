@@ -15,7 +15,8 @@ public class MainActivityTest
 	public void homeListsSectionsAndInterviewOpensItsText()
 	{
 		Activity home = Host.launch(MainActivity.class);
-		assertTrue(Host.show(home).contains("- Interview\n"));
+		assertTrue(Host.show(home).contains("- Introduction\n- Screening\n- Psychology\n- GTO\n- Interview\n- Conference\n"
+				+ "- PABT\n- Videos\n- Notifications\n- Chat\n- SSB Pro\n"));
 
 		Activity interview = Host.tap(home, "Interview");
 		assertTrue(interview instanceof Interview);

@@ -19,7 +19,7 @@ public class PsychologyTest
 	public void psychologyListsTheFourTestsAndOpensEach()
 	{
 		Activity home = Host.launch(MainActivity.class);
-		assertTrue(Host.show(home).contains("- Psychology\n- Interview\n"));
+		assertTrue(Host.show(home).contains("- Psychology\n"));
 		Activity menu = Host.tap(home, "Psychology");
 		assertTrue(Host.show(menu).contains("- TAT\n- WAT\n- SRT\n- Self Description\n"));
 		assertTrue(Host.tap(menu, "TAT") instanceof tat);
