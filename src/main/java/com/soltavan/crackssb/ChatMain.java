@@ -194,8 +194,8 @@ public class ChatMain extends Activity implements View.OnClickListener{
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 vibe.vibrate(50);
                 reply_layout.setVisibility(View.VISIBLE);
-                String reply_name = messages.get((int) id).get("disp_name").toString();
-                String reply_message = messages.get((int) id).get("text").toString();
+                String reply_name = messages.get(position).get("disp_name").toString();
+                String reply_message = messages.get(position).get("text").toString();
                 newMessageView.requestFocus();
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
