@@ -58,16 +58,14 @@ public class Host
 	public static void prepare()
 	{
 		bindStore(new UnpaidStore());
-		// PABT: SMA's tilt sensor and its beep
+		// PABT: SMA's tilt sensor
 		shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
 				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.soltavan.crackssb/" + R.raw.beep),
-				new ShadowMediaPlayer.MediaInfo(500, 0));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		// Chat: the Firebase stand-ins start afresh with the app
 		Robolectric.setupContentProvider(StartProvider.class);
-		// Psychology: the picture and word change sounds and the buzzer
-		for (int id : new int[] { R.raw.tat_slide_change, R.raw.wat_word_change, R.raw.buzzer })
+		// Psychology's picture and word change sounds and buzzer, SMA's beep
+		for (int id : new int[] { R.raw.tat_slide_change, R.raw.wat_word_change, R.raw.buzzer, R.raw.beep })
 			ShadowMediaPlayer.addMediaInfo(clip(id), new ShadowMediaPlayer.MediaInfo(500, 0));
 	}
 
