@@ -38,7 +38,7 @@ public class Conference extends Activity {
 
                 "\n" + "\n" + "In which test you think you could have done better?" +
 
-                "\n" + "\n" + "Any suggestion for improvement of SSB?" +
+                "\n" + "\n" + "Any suggestion for improvement of SSB? " +
                 "Out of the three tests (psych, interview and GTO) which one do you think is the most effective?");
     }
 

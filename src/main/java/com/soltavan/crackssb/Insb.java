@@ -45,7 +45,7 @@ public class Insb extends Activity {
 				"For example, in the diagram below, the ASI is indicating a speed of 0 knots(left) and 165 knots(right). " +
 				"Be careful to read the speed accurately.\n\n" +
 				"2. Artificial Horizon and Altitude Indicator");
-		horizon.setText("This instrument indicates whether the direction of the nose is pointing up or down." +
+		horizon.setText("This instrument indicates whether the direction of the nose is pointing up or down. " +
 				"You can determine if the aircraft is climbing or descending. " +
 				"Also if the aircraft is rolling or banking (tilt of wings). " +
 				"The blue color in the instrument indicates the sky and the brown indicates the ground, " +

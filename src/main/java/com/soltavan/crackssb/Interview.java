@@ -68,7 +68,7 @@ public class Interview extends Activity {
         		"of the candidate. One must not take the PI as a formality, SSB Interview questions and answers "
         		+ "sounds very informal when compare to any other interview but they are designed to access your"
         		+ " overall quality as a person and helps to judge your suitability to become an Officer in "
-        		+ "Indian Defence Forces. It is very important that you prepare for interview very well."
+        		+ "Indian Defence Forces. It is very important that you prepare for interview very well. "
         		+ "If your other tests did not go well but you were able to impress the IO (interviewing officer)"
         		+ " there is a high chance that you will be recommended. And the same thing goes for the other way round.\n\n" +
         		"Procedure:\n" +
@@ -119,19 +119,19 @@ public class Interview extends Activity {
         		"          GOOD LUCK\n\n\n");
 
 
-        // Each range includes its start and excludes its end. For example, 722 to 732 covers 10
+        // Each range includes its start and excludes its end. For example, 723 to 733 covers 10
         // characters, the length of "Procedure:". Flags 0 keep the default span behaviour.
-        Interview.setSpan(new StyleSpan(Typeface.BOLD), 2972,2977,0); //bold tips
-        Interview.setSpan(new StyleSpan(Typeface.BOLD), 722,732,0); //bold procedure
-        Interview.setSpan(new StyleSpan(Typeface.BOLD), 1242,1253,0); //bold questions
-        Interview.setSpan(new StyleSpan(Typeface.BOLD), 4189,4201,0); //bold wishes
+        Interview.setSpan(new StyleSpan(Typeface.BOLD), 2973,2978,0); //bold tips
+        Interview.setSpan(new StyleSpan(Typeface.BOLD), 723,733,0); //bold procedure
+        Interview.setSpan(new StyleSpan(Typeface.BOLD), 1243,1254,0); //bold questions
+        Interview.setSpan(new StyleSpan(Typeface.BOLD), 4190,4202,0); //bold wishes
 
         // These use the same ranges as the bold spans, so keep each pair in step when the text
         // changes.
-        Interview.setSpan(new ForegroundColorSpan(Color.RED), 2972,2977,0); //red tips
-        Interview.setSpan(new ForegroundColorSpan(Color.RED), 722,732,0); //red procedure
-        Interview.setSpan(new ForegroundColorSpan(Color.RED), 1242,1253,0); //red questions
-        Interview.setSpan(new ForegroundColorSpan(Color.RED), 4189,4201,0); //red wishes
+        Interview.setSpan(new ForegroundColorSpan(Color.RED), 2973,2978,0); //red tips
+        Interview.setSpan(new ForegroundColorSpan(Color.RED), 723,733,0); //red procedure
+        Interview.setSpan(new ForegroundColorSpan(Color.RED), 1243,1254,0); //red questions
+        Interview.setSpan(new ForegroundColorSpan(Color.RED), 4190,4202,0); //red wishes
 
 
         // SPANNABLE keeps the spans attached to the text so they are drawn.

@@ -39,7 +39,7 @@ public class PGT extends Activity{
 		intro.setText("This is a outdoor task and is one of the interesting task of the GTO series. "
 				+"This task is about set of obstacles in ground in that you and your team members need to "
 				+"cross each obstacle by set of rules. The time allotted for the task is usually 30-45 minutes "
-				+"and to cross the obstacles the group will be given helping materials like a Wooden log (Balli),"
+				+"and to cross the obstacles the group will be given helping materials like a Wooden log (Balli), "
 				+ "Wooden plank (Phatta) and a Rope. There would also be a  load to carry along with the group. There are"
 				+ " a few rules to be followed:\n\n1. Coloer Rule- The structure are painted in different colors viz Red, Blue and White.\n"
 				+ "White- Both the candidate and helping material can touch.\nBlue- Only candidate can touch. Helping materials cannot be touched.\n"

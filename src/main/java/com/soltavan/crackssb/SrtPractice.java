@@ -61,9 +61,6 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
 		bar=(LinearLayout)findViewById(R.id.timerbar);
 		timer=(Chronometer)findViewById(R.id.srttimer);
 		
-		// MediaPlayer.create returns a player that is already prepared, so start can be called
-		// directly when time is up.
-		buzzer=MediaPlayer.create(this, R.raw.buzzer);
 			
 		
 		startsrt.setOnClickListener(new View.OnClickListener() {
@@ -156,9 +153,9 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
 				+"10. He hears his neighbors screaming thief-thief at mid night. He......\n\n"
 				+"11. A fellow passenger in the train objects to his smoking being an offense in public place. He......\n\n"
 				+"12. He reached home from office and saw his house on fire. He......\n\n"
-				+"13. While he was going up in a lift the electric power supply failed. He......"
+				+"13. While he was going up in a lift the electric power supply failed. He......\n\n"
 				+"14. He was going to Delhi for an interview but realize after one hour that he has boarded a wrong train. He......\n\n"
-				+"15. While he was hosting a dinner to his friends in a hotel, he realize that he has forgotten his wallet at home. He......"
+				+"15. While he was hosting a dinner to his friends in a hotel, he realize that he has forgotten his wallet at home. He......\n\n"
 				+"16. His friends came to borrow the book from which he was preparing for next morning paper. He......\n\n"
 				+"17. He was appointed to supervise evening games in the college but he was staying far away. He......\n\n"
 				+"18. He proposed to invite a political leader to preside over the annual day celebration but other were against it. He......\n\n"
@@ -627,7 +624,7 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
         	timer.stop();
         	// The bar is shown so the final 30:00 reading is visible behind the time-up dialog.
         	bar.setVisibility(View.VISIBLE);
-        	// The buzzer clip loaded in onCreate plays once at the time limit.
+        	// The buzzer clip loaded in onResume plays once at the time limit.
         	buzzer.start();
         	// The pause button is disabled so its dialog's Resume cannot start the chronometer
         	// again after time is up.
@@ -658,7 +655,17 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
         }
 	}
 	/**
-	 * Releases the buzzer's native player every time the activity goes to the background.
+	 * Loads the buzzer every time the activity comes to the front. MediaPlayer.create returns a
+	 * player that is already prepared, so start can be called directly when time is up.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		buzzer=MediaPlayer.create(this, R.raw.buzzer);
+	}
+	/**
+	 * Releases the buzzer's native player every time the activity goes to the background;
+	 * onResume loads it again.
 	 */
 	@Override
 	protected void onPause() {

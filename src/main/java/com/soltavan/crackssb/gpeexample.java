@@ -115,7 +115,7 @@ mAdView.loadAd(adRequest);
 "Accomplished with Aim 1.\n\n" +
 "Team A will also inform rear div HQ at Sonpur about the bomb as soon as they reach t"
 + "here at 1740. Bomb squad will reach Yamuna Bridge. It will locate bomb and diffuse i"
-+ "t." +
++ "t. " +
 "Team A will return back to the tea shop by 1830 in 3 ton after getting the headlights and "
 + "windshield repaired at rear division HQ. Team B and C will also  have reached back b"
 + "y then at the tea shop after completing their tasks. The whole group will now tow the "

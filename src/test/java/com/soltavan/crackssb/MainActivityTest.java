@@ -1,8 +1,12 @@
 package com.soltavan.crackssb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +27,11 @@ public class MainActivityTest
 		String shown = Host.show(interview);
 		assertTrue(shown.contains("Personal Interview"));
 		assertTrue(shown.contains("GOOD LUCK"));
+		// the headings the fixed offsets make bold
+		Spanned text = (Spanned) ((TextView) interview.findViewById(R.id.pgtintro)).getText();
+		StringBuilder bold = new StringBuilder();
+		for (StyleSpan span : text.getSpans(0, text.length(), StyleSpan.class))
+			bold.append(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim()).append('|');
+		assertEquals("TIPS:|Procedure:|Questions:|GOOD LUCK|", bold.toString());
 	}
 }

@@ -80,6 +80,10 @@ public class SrtTest
 		Host.idleFor(600);
 		Host.tap(practice, "Resume");
 		assertNull(Host.dialog());
+		// the Home key and back again mid-session
+		Host.comeBack(practice);
+		MediaPlayer buzzer = ReflectionHelpers.getField(practice, "buzzer");
+		assertEquals("the buzzer is loaded again", State.PREPARED, shadowOf(buzzer).getState());
 
 		Chronometer timer = (Chronometer) practice.findViewById(R.id.srttimer);
 		Host.idleFor((int) (30 * 60 - 2 - (SystemClock.elapsedRealtime() - timer.getBase()) / 1000));
@@ -87,7 +91,6 @@ public class SrtTest
 		Host.idleFor(3);
 		String shown = Host.show(practice);
 		assertTrue(shown, shown.startsWith("== SrtPractice: Crack SSB\n30:00\n") && shown.contains("TIME UP !\n[OK]"));
-		MediaPlayer buzzer = ReflectionHelpers.getField(practice, "buzzer");
 		assertEquals(Host.clip(R.raw.buzzer), shadowOf(buzzer).getDataSource());
 		assertTrue(EnumSet.of(State.STARTED, State.PLAYBACK_COMPLETED).contains(shadowOf(buzzer).getState()));
 	}
