@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -95,6 +96,8 @@ public class ChatMain extends Activity implements View.OnClickListener{
     private ProgressBar chat_loading;
 
     Vibrator vibe;
+    ChildEventListener chat_listener;
+    ValueEventListener chat_count_listener, online_listener;
     ChatAdapter adapter;
     SharedPreferences settings;
     private FirebaseAuth firebaseAuth;
@@ -213,6 +216,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
             public void onClick(View v) {
                 reply_layout.setVisibility(View.GONE);
                 reply_name = "";
+                reply_message = "";
             }
         });
 
@@ -230,7 +234,8 @@ public class ChatMain extends Activity implements View.OnClickListener{
                         myRef.child("Tokens").child(token).setValue(user.getEmail());
                     }
                 });
-        myRef.child("Chat").limitToLast(display_items).addChildEventListener(new ChildEventListener() {
+        messages = new ArrayList<HashMap<String, Object>>();
+        myRef.child("Chat").limitToLast(display_items).addChildEventListener(chat_listener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -291,7 +296,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
             }
         });
 
-        myRef.child("Chat").addValueEventListener(new ValueEventListener() {
+        myRef.child("Chat").addValueEventListener(chat_count_listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                     children_count = (int)dataSnapshot.getChildrenCount();
@@ -424,8 +429,9 @@ public class ChatMain extends Activity implements View.OnClickListener{
 
         if (!TextUtils.isEmpty(reply_message))
             map.put("Reply_to_message", reply_message);
+        reply_message = "";
 
-        myRef.child("Chat").child(date).setValue(map);
+        myRef.child("Chat").child(date + "-" + myRef.child("Chat").push().getKey()).setValue(map);
     }
     @Override
     public void onStart()
@@ -443,6 +449,15 @@ public class ChatMain extends Activity implements View.OnClickListener{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.child("Chat").removeEventListener(chat_listener);
+        myRef.child("Chat").removeEventListener(chat_count_listener);
+        if (online_listener != null)
+            myRef.child("UsersOnline").removeEventListener(online_listener);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         is_chat_running = false;
@@ -452,7 +467,6 @@ public class ChatMain extends Activity implements View.OnClickListener{
     protected void onResume() {
         super.onResume();
 
-        messages = new ArrayList<HashMap<String, Object>>();
         is_chat_running = true;
         findViewById(R.id.chat_send).setOnClickListener(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -519,7 +533,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
 
         final TextView tv = new TextView(this);
 
-        myRef.child("UsersOnline").addValueEventListener(new ValueEventListener() {
+        myRef.child("UsersOnline").addValueEventListener(online_listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 online_users_count = dataSnapshot.getValue(int.class);
@@ -580,10 +594,17 @@ public class ChatMain extends Activity implements View.OnClickListener{
                     else{
                         UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
                                 .setDisplayName(change_display_name).build();
-                        user.updateProfile(profileUpdates);
-                        display_name = change_display_name;
-                        Toast.makeText(ChatMain.this, "Display name changed.",Toast.LENGTH_SHORT).show();
-                        dialog.dismiss();
+                        user.updateProfile(profileUpdates).addOnCompleteListener(new OnCompleteListener<Void>() {
+                            @Override
+                            public void onComplete(Task<Void> task) {
+                                if (task.isSuccessful()) {
+                                    display_name = change_display_name;
+                                    Toast.makeText(ChatMain.this, "Display name changed.",Toast.LENGTH_SHORT).show();
+                                    dialog.dismiss();
+                                } else
+                                    Toast.makeText(ChatMain.this, task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                            }
+                        });
 
                     }
                 }
@@ -621,12 +642,19 @@ public class ChatMain extends Activity implements View.OnClickListener{
                         Toast.makeText(ChatMain.this,"Please enter password", Toast.LENGTH_SHORT).show();
                     }
                     else{
-                        user.updatePassword(change_password);
-                        SharedPreferences.Editor editor = settings.edit();
-                        editor.putString("password", change_password);
-                        editor.commit();
-                        Toast.makeText(ChatMain.this, "Password has been changed.", Toast.LENGTH_SHORT).show();
-                        dialog.dismiss();
+                        user.updatePassword(change_password).addOnCompleteListener(new OnCompleteListener<Void>() {
+                            @Override
+                            public void onComplete(Task<Void> task) {
+                                if (task.isSuccessful()) {
+                                    SharedPreferences.Editor editor = settings.edit();
+                                    editor.remove("password");
+                                    editor.commit();
+                                    Toast.makeText(ChatMain.this, "Password has been changed.", Toast.LENGTH_SHORT).show();
+                                    dialog.dismiss();
+                                } else
+                                    Toast.makeText(ChatMain.this, task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
             });
@@ -659,18 +687,26 @@ public class ChatMain extends Activity implements View.OnClickListener{
                 @Override
                 public void onClick(View v) {
 
-                    user.delete();
-                    SharedPreferences.Editor editor = settings.edit();
-                    editor.putBoolean("login_status", false);
-                    editor.putString("email", null);
-                    editor.putString("password", null);
-                    editor.commit();
-                    email = user.getEmail();
-                    email = email.toString();
-                    myRef.child("DisplayNames").child(email.replace('.', '-')).removeValue();
-                    Toast.makeText(ChatMain.this, "Account deleted.", Toast.LENGTH_SHORT).show();
-                    dialog.dismiss();
-                    finish();
+                    user.delete().addOnCompleteListener(new OnCompleteListener<Void>() {
+                        @Override
+                        public void onComplete(Task<Void> task) {
+                            if (!task.isSuccessful()) {
+                                Toast.makeText(ChatMain.this, task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            SharedPreferences.Editor editor = settings.edit();
+                            editor.putBoolean("login_status", false);
+                            editor.putString("email", null);
+                            editor.putString("password", null);
+                            editor.commit();
+                            email = user.getEmail();
+                            email = email.toString();
+                            myRef.child("DisplayNames").child(email.replace('.', '-')).removeValue();
+                            Toast.makeText(ChatMain.this, "Account deleted.", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
+                            finish();
+                        }
+                    });
                 }
             });
         }
@@ -786,6 +822,8 @@ public class ChatMain extends Activity implements View.OnClickListener{
             String reply_message_view = reply_name.replace("@", "") + reply_message;
             if(itemdata.get("disp_name_color") != null)
             holder.user_display_name.setTextColor(Color.parseColor(itemdata.get("disp_name_color").toString()));
+            else
+                holder.user_display_name.setTextColor(holder.name_color);
 
             if (reply_message.length() == 0 || reply_name.length() == 0)
                 holder.reply_to_message.setVisibility(View.GONE);
@@ -828,12 +866,14 @@ public class ChatMain extends Activity implements View.OnClickListener{
         public TextView user_display_name;
         public TextView date_time;
         public TextView reply_to_message;
+        public ColorStateList name_color;
 
         public CompleteListViewHolder(View vBase) {
             chat_title = (TextView) vBase.findViewById(R.id.chat_text);
             user_display_name = (TextView) vBase.findViewById(R.id.user_name);
             date_time = (TextView) vBase.findViewById(R.id.date_time);
             reply_to_message = (TextView) vBase.findViewById(R.id.user_message);
+            name_color = user_display_name.getTextColors();
         }
     }
 

@@ -64,6 +64,8 @@ public class ChatNew extends Activity {
                                     ChatNew.this.startActivity(welcome);
                                     overridePendingTransition(R.anim.enter, R.anim.exit);
                                 }
+                            } else {
+                                Toast.makeText(ChatNew.this, task.getException().getMessage(), Toast.LENGTH_LONG).show();
                             }
                             progressDialog.dismiss();
                         }

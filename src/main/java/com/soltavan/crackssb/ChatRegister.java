@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
@@ -108,8 +109,13 @@ public class ChatRegister extends Activity {
                                 Toast.makeText(ChatRegister.this, task.getException().getMessage(), Toast.LENGTH_LONG).show();
                             }
                         }
-                    });
-            firebaseAuth.signInWithEmailAndPassword(email, password)
+                    })
+                    .onSuccessTask(new SuccessContinuation<AuthResult, AuthResult>() {
+                        @Override
+                        public Task<AuthResult> then(AuthResult result) {
+                            return firebaseAuth.signInWithEmailAndPassword(email, password);
+                        }
+                    })
                     .addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {
@@ -124,7 +130,7 @@ public class ChatRegister extends Activity {
                                 SharedPreferences.Editor editor = settings.edit();
                                 editor.putBoolean("login_status", true);
                                 editor.putString("email", email);
-                                editor.putString("password", password);
+                                editor.remove("password");
                                 editor.commit();
 
                                 Intent chat = new Intent(ChatRegister.this, ChatMain.class);

@@ -47,8 +47,13 @@ public class ChatWelcome extends Activity {
             @Override
             public void onClick(View view) {
 
-                firebaseAuth.sendPasswordResetEmail(email);
-                Toast.makeText(ChatWelcome.this, "Password reset link has been sent to your email.", Toast.LENGTH_LONG).show();
+                firebaseAuth.sendPasswordResetEmail(email).addOnCompleteListener(new OnCompleteListener<Void>() {
+                    @Override
+                    public void onComplete(Task<Void> task) {
+                        Toast.makeText(ChatWelcome.this, task.isSuccessful() ? "Password reset link has been sent to your email."
+                                : task.getException().getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
 
@@ -106,7 +111,7 @@ public class ChatWelcome extends Activity {
                                 SharedPreferences.Editor editor = settings.edit();
                                 editor.putBoolean("login_status", true);
                                 editor.putString("email", email);
-                                editor.putString("password", password);
+                                editor.remove("password");
                                 editor.commit();
 
                                 Intent chat = new Intent(ChatWelcome.this, ChatMain.class);

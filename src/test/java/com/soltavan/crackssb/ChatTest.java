@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,12 @@ public class ChatTest
 		type(register, R.id.display_name, name);
 		type(register, R.id.password, password);
 		return Host.tap(register, "Register and Chat");
+	}
+
+	/** Whether the app keeps the account's password on the device. */
+	private static boolean keepsPassword(Activity screen)
+	{
+		return screen.getSharedPreferences("CrackSSB_paid", 0).contains("password");
 	}
 
 	private static String toast()
@@ -93,6 +101,7 @@ public class ChatTest
 		Activity chat = Host.tap(register, "Register and Chat");
 		assertTrue(chat instanceof ChatMain);
 		assertEquals("Vikram", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
+		assertFalse(keepsPassword(chat));
 		assertTrue(Host.show(chat).contains("Thanks, that helps."));
 	}
 
@@ -114,7 +123,9 @@ public class ChatTest
 		assertSame(welcome, Host.tap(welcome, "Sign in and Chat"));
 		assertEquals("The password is wrong.", toast());
 		type(welcome, R.id.password_welcome, "secret");
-		assertTrue(Host.tap(welcome, "Sign in and Chat") instanceof ChatMain);
+		Activity chat = Host.tap(welcome, "Sign in and Chat");
+		assertTrue(chat instanceof ChatMain);
+		assertFalse(keepsPassword(chat));
 	}
 
 	/** A message that another user wrote at that time. */
@@ -128,7 +139,7 @@ public class ChatTest
 	}
 
 	@Test
-	public void theChatShowsTheLastMessagesAndSendsReplies()
+	public void theChatShowsTheLastMessagesAndSendsReplies() throws InterruptedException
 	{
 		Activity home = Host.launch(MainActivity.class);
 		Calendar day = Calendar.getInstance();
@@ -156,12 +167,37 @@ public class ChatTest
 		assertEquals(R.drawable.send_deactive, sendArt(chat));
 		type(chat, R.id.new_message, "All the best");
 		assertEquals(R.drawable.send, sendArt(chat));
+		Thread.sleep(1000 - System.currentTimeMillis() % 1000);  // another user writes in the same second
+		post(Calendar.getInstance(), "Who has the interview today?");
 		send(chat, "All the best");
 		shown = Host.show(chat);
+		assertTrue(shown.contains(" Who has the interview today?\n"));
 		assertTrue(shown.contains("- Vikram Today at "));
 		assertTrue(shown.contains(" Arjun  Thanks, that helps. All the best\n"));
 		assertEquals(View.GONE, chat.findViewById(R.id.reply_layout).getVisibility());
 		assertEquals(R.drawable.send_deactive, sendArt(chat));
+	}
+
+	@Test
+	public void theChatKeepsItsMessagesWhenPausedAndShowsEachOnceWhenOpenedAgain()
+	{
+		Host.launch(MainActivity.class);
+		FirebaseAuth auth = FirebaseAuth.getInstance();
+		auth.createUserWithEmailAndPassword("cadet@example.com", "secret");
+		auth.signInWithEmailAndPassword("cadet@example.com", "secret");
+		Intent intent = new Intent().putExtra("display_name", "Vikram");
+		ActivityController<ChatMain> chat = Robolectric.buildActivity(ChatMain.class, intent).setup();
+		Host.idle();
+		chat.pause().resume();  // a system dialog in front for a moment
+		assertTrue(Host.show(chat.get()).contains("Thanks, that helps."));
+
+		chat.pause().stop().destroy();  // leaving: the chat finishes itself when stopped
+		auth.signInWithEmailAndPassword("cadet@example.com", "secret");
+		chat = Robolectric.buildActivity(ChatMain.class, intent).setup();
+		Host.idle();
+		send(chat.get(), "Good luck everyone");
+		String shown = Host.show(chat.get());
+		assertEquals(shown.indexOf("Good luck everyone"), shown.lastIndexOf("Good luck everyone"));
 	}
 
 	@Test
@@ -180,6 +216,7 @@ public class ChatTest
 		type(null, R.id.change_password, "newpass");
 		Host.tap(chat, "Confirm");
 		assertEquals("Password has been changed.", toast());
+		assertFalse(keepsPassword(chat));
 		assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword("cadet@example.com", "newpass").isSuccessful());
 
 		shadowOf(chat).clickMenuItem(R.id.del_chat);

@@ -62,9 +62,10 @@ public class FirebaseAuth {
     }
 
     /** No mail leaves this machine: the reset e-mail is only written to the log. */
-    public void sendPasswordResetEmail(String email) {
+    public Task<Void> sendPasswordResetEmail(String email) {
         Log.i("FirebaseAuth", "password reset e-mail to " + email
                 + (accounts.containsKey(email) ? "" : " (no such account: not sent)"));
+        return Tasks.forResult(null);
     }
 
     void delete(FirebaseUser user) {

@@ -1,6 +1,9 @@
 // Stand-in for a Firebase Authentication account (com.google.firebase.auth.FirebaseUser), held in
-// memory by the FirebaseAuth stand-in; changes take effect at once.
+// memory by the FirebaseAuth stand-in; changes take effect at once and give back a finished Task.
 package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseUser {
     private final String email;
@@ -20,15 +23,18 @@ public class FirebaseUser {
         return displayName;
     }
 
-    public void updateProfile(UserProfileChangeRequest request) {
+    public Task<Void> updateProfile(UserProfileChangeRequest request) {
         displayName = request.displayName;
+        return Tasks.forResult(null);
     }
 
-    public void updatePassword(String password) {
+    public Task<Void> updatePassword(String password) {
         this.password = password;
+        return Tasks.forResult(null);
     }
 
-    public void delete() {
+    public Task<Void> delete() {
         FirebaseAuth.getInstance().delete(this);
+        return Tasks.forResult(null);
     }
 }

@@ -113,6 +113,10 @@ public class FirebaseDatabase {
         post(listener);
     }
 
+    void unlisten(String path, Object listener) {
+        listening.removeIf(each -> each.query.path.equals(path) && (each.value == listener || each.child == listener));
+    }
+
     private static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }

@@ -1,6 +1,6 @@
 // Stand-in for a Firebase realtime database query (com.google.firebase.database.Query): a path in the
 // FirebaseDatabase stand-in's tree, or only the last children there by key. Its listeners hear first
-// what is there, then of every change at, above or below the path.
+// what is there, then of every change at, above or below the path, until removed.
 package com.google.firebase.database;
 
 import java.util.TreeMap;
@@ -30,6 +30,15 @@ public class Query {
 
     public void addChildEventListener(ChildEventListener listener) {
         database.listen(new FirebaseDatabase.Listening(this, null, false, listener));
+    }
+
+    /** Removes the listener from every query at this path. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        database.unlisten(path, listener);
     }
 
     /** What the query sees now. */
