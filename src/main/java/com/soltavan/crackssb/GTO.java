@@ -32,6 +32,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class GTO extends Activity{
     AlertDialog alertdialog;
+    CountDownTimer countdown;
     InterstitialAd mInterstitialAd;
     SharedPreferences settings;
     public boolean download_dialog_noshow= false;
@@ -209,11 +210,11 @@ public class GTO extends Activity{
 	    	AlertDialog.Builder Builder = new AlertDialog.Builder(this);
 	    	Builder.setMessage("Ad displaying in ");
 	    	alertdialog = Builder.create();
-	    	Builder.setCancelable(false);
+	    	alertdialog.setCancelable(false);
 	    	alertdialog.show();
 	    	// A 4000 ms timer with 1000 ms ticks. Integer division truncates, so 3999 ms shows 3,
 	    	// then 2 and 1 follow before onFinish.
-	    	new CountDownTimer(4000, 1000) {
+	    	countdown = new CountDownTimer(4000, 1000) {
 
 	            @Override
 	            public void onTick(long millisUntilFinished) {
@@ -229,5 +230,17 @@ public class GTO extends Activity{
 	    	}.start();
 	 	}
 	    
+	}
+	/**
+	 * Leaving the menu ends a countdown still running, with its dialog. onRestart starts a new one
+	 * on coming back.
+	 */
+	@Override
+	protected void onStop() {
+	    super.onStop();
+	    if(countdown!=null){
+	    	countdown.cancel();
+	    	alertdialog.dismiss();
+	    }
 	}
 }

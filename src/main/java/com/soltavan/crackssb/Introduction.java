@@ -36,6 +36,7 @@ public class Introduction extends Activity
 	SharedPreferences settings;
 	Boolean haspurchased;
 	AlertDialog alertdialog;
+	CountDownTimer countdown;
 	InterstitialAd mInterstitialAd;
 
 	@Override
@@ -205,11 +206,11 @@ public class Introduction extends Activity
 	    		AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Ad displaying in ");
                 alertdialog = builder.create();
-                builder.setCancelable(false);
+                alertdialog.setCancelable(false);
                 alertdialog.show();
                 // 4000 ms total with 1000 ms ticks. The message shows whole seconds left, so 3999
                 // ms displays as 3.
-                new CountDownTimer(4000, 1000) {
+                countdown = new CountDownTimer(4000, 1000) {
 
                     public void onTick(long millisUntilFinished) {
                     	alertdialog.setMessage("Ad displaying in "+millisUntilFinished / 1000 );
@@ -225,5 +226,18 @@ public class Introduction extends Activity
                 
             }                  
 
+	}
+
+	/**
+	 * Leaving the screen ends a countdown still running, and its dialog; onRestart starts a new
+	 * one on coming back.
+	 */
+	@Override
+	protected void onStop() {
+	    super.onStop();
+	    if(countdown != null){
+	    	countdown.cancel();
+	    	alertdialog.dismiss();
+	    }
 	}
 }

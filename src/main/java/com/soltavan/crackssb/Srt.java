@@ -157,6 +157,7 @@ public class Srt extends Activity {
     Boolean haspurchased;
     public boolean download_dialog_noshow = false;
     AlertDialog alertdialog;
+    CountDownTimer countdown;
 
     @Override
     protected void onRestart() {
@@ -166,9 +167,9 @@ public class Srt extends Activity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Srt.this);
                 alertDialogBuilder.setMessage("Ad displaying in ");
                 alertdialog = alertDialogBuilder.create();
-                alertDialogBuilder.setCancelable(false);
+                alertdialog.setCancelable(false);
                 alertdialog.show();
-                new CountDownTimer(4000, 1000) {
+                countdown = new CountDownTimer(4000, 1000) {
 
                     public void onTick(long millisUntilFinished) {
                         alertdialog.setMessage("Ad displaying in " + millisUntilFinished / 1000);
@@ -182,6 +183,16 @@ public class Srt extends Activity {
 
                 }.start();
             }
+        }
+    }
+
+    // Leaving ends a running countdown and its dialog; coming back starts a new one.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countdown != null) {
+            countdown.cancel();
+            alertdialog.dismiss();
         }
     }
 

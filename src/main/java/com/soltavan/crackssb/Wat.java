@@ -31,6 +31,7 @@ public class Wat extends Activity
 Boolean haspurchased;
 InterstitialAd mInterstitialAd;
 AlertDialog alertdialog;
+CountDownTimer countdown;
 public boolean download_dialog_noshow=false;
 SharedPreferences settings;
 	@Override
@@ -167,11 +168,11 @@ SharedPreferences settings;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage("Ad displaying in ");
 		alertdialog=builder.create();
-		builder.setCancelable(false);
+		alertdialog.setCancelable(false);
 		alertdialog.show();
 		// Counts down 4 seconds in 1-second ticks. Integer division shows whole seconds, e.g. 2999
 		// ms displays 2.
-		new CountDownTimer(4000,1000)
+		countdown=new CountDownTimer(4000,1000)
 		{
 			@Override
 			public void onTick(long millisUntilFinished)
@@ -185,6 +186,19 @@ SharedPreferences settings;
 				mInterstitialAd.show();
 			}
 		}.start();
+		}
+	}
+	/**
+	 * Leaving the screen ends a countdown still running, and its dialog; coming back starts a new
+	 * one.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		if(countdown!=null)
+		{
+			countdown.cancel();
+			alertdialog.dismiss();
 		}
 	}
 }

@@ -34,6 +34,7 @@ public class tat extends Activity
   SharedPreferences settings;
   Boolean haspurchased;
   AlertDialog alertdialog;
+  CountDownTimer countdown;
   public boolean download_dialog_noshow = false;
 
   @Override
@@ -219,7 +220,7 @@ public class tat extends Activity
     
 
     // Count down four seconds in the dialog, then show the interstitial
-    new CountDownTimer(4000, 1000) {
+    countdown = new CountDownTimer(4000, 1000) {
 
 
      public void onTick(long millisUntilFinished) {
@@ -240,5 +241,20 @@ public class tat extends Activity
 
    }
 
+   }
+
+   /**
+    * Leaving the screen ends a countdown still running, with its dialog; onRestart starts a new
+    * one on coming back.
+    */
+   @Override
+   protected void onStop()
+   {
+    super.onStop();
+    if(countdown != null)
+    {
+      countdown.cancel();
+      alertdialog.dismiss();
+    }
    }
 }

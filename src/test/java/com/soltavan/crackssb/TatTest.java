@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,12 @@ public class TatTest
 		assertTrue(Host.show(screen).contains("Ad displaying in"));
 		Host.idleFor(4);
 		assertNull("ticked: the remove-ads dialog shows no more", Host.dialog());
+		// left and back twice within the countdown: no countdown dialog stays
+		Host.comeBack(screen);
+		Host.comeBack(screen);
+		Host.idleFor(4);
+		for (Dialog dialog : ShadowDialog.getShownDialogs())
+			assertFalse(dialog.isShowing());
 
 		Host.setPaid(true);
 		screen = Host.launch(tat.class);
@@ -147,6 +155,10 @@ public class TatTest
 		assertFalse(show.findViewById(R.id.actionbar).isShown());
 		Host.idleFor(5);
 		assertEquals(R.drawable.writingimage, picture(slide));
+		// the Home key and back again: the slides go on, as after Play
+		Host.comeBack(show);
+		Host.idleFor(5);
+		assertEquals(R.drawable.tatb2, picture(slide));
 
 		Host.idleFor(12 * 270);
 		assertEquals(R.drawable.stopwriting, picture(slide));
