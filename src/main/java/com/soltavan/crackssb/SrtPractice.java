@@ -91,6 +91,8 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
 				// Set before anything else so that a scroll-started hide thread finishing during
 				// the pause sees true and leaves the timer bar visible.
 				ifpaused=true;
+				// A hide still queued from Start or Resume would fold the bar during the pause.
+				bar.removeCallbacks(hide);
 				// Records when the pause began. The resume handler subtracts this from the current
 				// time to get the pause length. It must be taken here, in the same handler that
 				// stops the timer, or that length will be wrong.

@@ -177,6 +177,9 @@ public class TatSlideShow extends Activity {
 		// replace array from the received key
 		final int imgid[] = tat[pos];
 
+		// The player of the last sound is freed before a new one is made.
+		if (sound != null)
+			sound.release();
 		// Each branch schedules the next tick before changing the image. Example: 12 × (30 s + 4
 		// min) = 54 min until the buzzer.
 		if ((count & 1) == 0) {
@@ -279,6 +282,17 @@ public class TatSlideShow extends Activity {
 		// to stop slide on pause
 		refreshHandler.removeMessages(0);
 		sound.release();
+	}
+
+	/**
+	 * Goes on, as Play does, where onPause stopped the slides, unless the action bar has paused
+	 * them or they are over; the tick posted in onCreate is still pending on the first call.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (!refreshHandler.hasMessages(0) && tatslide.isClickable() && (i < 12 || (count & 1) == 0))
+			refreshHandler.sleep(5 * 1000);
 	}
 
 	/* Stuff with google adds */

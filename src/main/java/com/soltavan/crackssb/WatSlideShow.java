@@ -218,6 +218,7 @@ public class WatSlideShow extends Activity implements View.OnClickListener {
 						timer.stopFlipping();
 						watsplash.setVisibility(View.GONE);
 						tv.setVisibility(View.VISIBLE);
+						sound.release();
 						sound = MediaPlayer.create(WatSlideShow.this,
 								R.raw.wat_word_change);
 						sound.start();
@@ -281,6 +282,9 @@ public class WatSlideShow extends Activity implements View.OnClickListener {
 
 		final String wordList[] = list[position];
 
+		// Frees the player of the last change before a new one is made.
+		if (sound != null)
+			sound.release();
 		// No sound for index 0; it is started when the countdown ends.
 		if (current == 0) {
 
@@ -294,7 +298,7 @@ public class WatSlideShow extends Activity implements View.OnClickListener {
 			tv.setText(wordList[current]);
 			current++;
 			hasplayed = 0;
-		} else if (hasplayed == 0) {
+		} else if (current == wordList.length - 1 && hasplayed == 0) {
 			// Reached only with current at the last index, and plays the buzzer instead of the
 			// change sound. After it, current equals wordList.length and no branch matches, so
 			// later timed calls change nothing on screen.
@@ -396,6 +400,17 @@ public class WatSlideShow extends Activity implements View.OnClickListener {
 		sound.release();
 	
     }
+	/**
+	 * Restarts the auto-advance that onPause stopped, unless the action bar has paused it; the
+	 * advance posted in onCreate is replaced, not doubled.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		handler.removeCallbacks(updateTask);
+		if (tv.isClickable())
+			handler.postDelayed(updateTask, 15000);
+	}
 	@Override
     protected void onStop() {
 		super.onStop();

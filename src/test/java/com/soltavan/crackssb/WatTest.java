@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +62,12 @@ public class WatTest
 		assertTrue("the countdown is over", word.isShown());
 		assertEquals("SICK", word.getText().toString());
 		assertEquals(Host.clip(R.raw.wat_word_change), shadowOf(show.sound).getDataSource());
+		MediaPlayer first = show.sound;
 		Host.idleFor(14);
 		assertEquals("SICK", word.getText().toString());
 		Host.idleFor(2);
 		assertEquals("FUTURE", word.getText().toString());
+		assertEquals("the last change's player is freed", State.END, shadowOf(first).getState());
 
 		word.performClick();
 		Host.idleFor(60);
@@ -78,6 +82,10 @@ public class WatTest
 		Host.tap(show, "Play");
 		Host.idleFor(15);
 		assertEquals("FUTURE", word.getText().toString());
+		// the Home key and back again: the words go on
+		Host.comeBack(show);
+		Host.idleFor(15);
+		assertEquals("PROBLEM", word.getText().toString());
 
 		Host.idleFor(60 * 15);
 		assertEquals("Stop Writing", word.getText().toString());
@@ -85,5 +93,11 @@ public class WatTest
 		word.performClick();
 		Host.tap(show, "Next");
 		assertEquals("End Of Slide", ShadowToast.getTextOfLatestToast());
+		// back a word and Next to the marker by hand, then Play: the timed call stays on it
+		Host.tap(show, "Prev");
+		Host.tap(show, "Next");
+		Host.tap(show, "Play");
+		Host.idleFor(15);
+		assertEquals("Stop Writing", word.getText().toString());
 	}
 }
