@@ -31,6 +31,7 @@ public class Screening  extends Activity{
 	private GeneralListAdapter adapter;
 	InterstitialAd mInterstitialAd;
 	AlertDialog alertdialog;
+	CountDownTimer countdown;
 	public boolean download_dialog_noshow=false;
 	SharedPreferences settings;
 	Boolean haspurchased;
@@ -184,7 +185,7 @@ protected void onRestart(){
 		alertdialog.show();
 	// 4000 ms with 1000 ms ticks. Integer division shows roughly 3, 2, 1 before onFinish closes
 	// the dialog and shows the ad.
-	new CountDownTimer(4000, 1000) {
+	countdown = new CountDownTimer(4000, 1000) {
 
 	     public void onTick(long millisUntilFinished) {
 	    	 alertdialog.setMessage("Ad displaying in "+millisUntilFinished / 1000);
@@ -201,5 +202,18 @@ protected void onRestart(){
 		}
 		
 	}
+
+/**
+ * Leaving the screen ends a countdown still running, and its dialog; onRestart starts a new one
+ * on coming back.
+ */
+@Override
+protected void onStop(){
+	super.onStop();
+	if(countdown!=null){
+		countdown.cancel();
+		alertdialog.dismiss();
+	}
+}
 
 }
