@@ -263,6 +263,10 @@ public class GpePractice extends Activity {
 
 	class GetData extends AsyncTask<String, Void, Void> {
 
+		// Copies of the shown lists, made on the main thread: the fetch adds to them off it, and
+		// onPostExecute shows them in place of the originals.
+		List<String> topics = new ArrayList<String>(gpe_topics), sources = new ArrayList<String>(gpe_source), urls = new ArrayList<String>(gpe_url);
+
 		@Override
 		protected Void doInBackground(String... params) {
 
@@ -286,8 +290,8 @@ public class GpePractice extends Activity {
 				String article_id = article_tag.attr("id");
 
 				// The id of the first matched article gives the upper bound, for example "post-57"
-				// becomes 57.
-				max_id = Integer.parseInt(article_id.replace("post-", ""));
+				// becomes 57. A page with no article gives no id to look up.
+				max_id = article_id.isEmpty() ? 0 : Integer.parseInt(article_id.replace("post-", ""));
 
 				// Every id from 2 to max_id is looked up in the one fetched page. Ids without an
 				// h1 title add no row, so gaps in the numbering are harmless.
@@ -301,20 +305,18 @@ public class GpePractice extends Activity {
 					// Title, source tag and link go in at the same index so the three lists stay
 					// aligned. A click reads the link by row position.
 					if (!gpe.text().isEmpty()) {
-						gpe_topics.add(onlineInsertIndex, gpe.text());
-						gpe_source.add(onlineInsertIndex, "online");
-						// This is qualified because the local Elements named gpe_url hides the
-						// list field.
-						GpePractice.this.gpe_url.add(onlineInsertIndex,
+						topics.add(onlineInsertIndex, gpe.text());
+						sources.add(onlineInsertIndex, "online");
+						urls.add(onlineInsertIndex,
 								gpe_url.attr("href"));
 						onlineInsertIndex += 1;
 					}
 				}
 
 			} catch (IOException e) {
-				// After a fetch error, onPostExecute still rebuilds the list with whatever rows
-				// were added before the error.
+				// After a fetch error, onPostExecute shows the no-access message.
 				e.printStackTrace();
+				ifnetworkavailable = false;
 			}
 
 			return null;
@@ -331,6 +333,9 @@ public class GpePractice extends Activity {
 			} else {
 				// The new listener replaces the one set in onCreate and picks the paid or free
 				// detail screen from the purchase flag.
+				gpe_topics = topics;
+				gpe_source = sources;
+				gpe_url = urls;
 				adapter = new GpeAdapter(GpePractice.this, gpe_topics,
 						gpe_source);
 

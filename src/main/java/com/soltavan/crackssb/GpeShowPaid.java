@@ -124,7 +124,9 @@ public class GpeShowPaid extends Activity {
             // The connect attempt gives up after 1000 ms.
             urlc.setConnectTimeout(1000);
             urlc.connect();
-            return (urlc.getResponseCode() == 200);
+            int code = urlc.getResponseCode();
+            urlc.disconnect();
+            return (code == 200);
         } catch (IOException e) {
             Log.e("log_tag", "Error checking internet connection", e);
         }
@@ -160,9 +162,9 @@ public class GpeShowPaid extends Activity {
 	      } 
 	      catch (IOException e)
 	      {
-	    	  // On failure gpe_narrative stays null, so onPostExecute leaves the text empty and
-	    	  // shows no message.
+	    	  // On failure the flag is cleared, so onPostExecute shows the no-access message.
 	    	  e.printStackTrace();
+	    	  ifnetworkavailable=false;
 	      }
 	      return null;
 	    }   

@@ -113,6 +113,10 @@ public class LecturatePaid extends Activity {
     }
 
     class GetData extends AsyncTask<String, Void, Void> {
+        // The topics are gathered here off the main thread, and onPostExecute inserts them into
+        // the shown lists at j, after the intro.
+        List<String> topics_read = new ArrayList<>(), tags_read = new ArrayList<>(), urls_read = new ArrayList<>();
+
         @Override
         protected Void doInBackground(String... urls) {
             // This is a blocking HTTP request, so it has to stay in doInBackground. Android
@@ -134,28 +138,27 @@ public class LecturatePaid extends Activity {
                         .cookies(login.cookies())
                         .get();
                 // The value of the first post[] checkbox is taken as the highest post id. Every id
-                // from 2 up to it is probed.
+                // from 2 up to it is probed; a list with no post has none.
                 Elements id = doc.select("input[name=post[]]");
-                int k = Integer.parseInt(id.attr("value"));
+                int k = id.attr("value").isEmpty() ? 0 : Integer.parseInt(id.attr("value"));
                 max_id = k;
                 for (int i = 2; i <= k; i++) {
                     Elements topic = doc.select("div[id=inline_"+i+"]").select("div[class=post_title]");
                     Elements lol = doc.select("a[data-post-id="+i+"]");
                     Elements tag = doc.select("div[id=post_tag_"+i+"]");
-                    // Ids without a title are skipped, and j only advances on a hit. For example,
-                    // with k = 5 where only posts 3 and 5 have titles, they land at indices 1 and
-                    // 2.
+                    // Ids without a title are skipped. For example, with k = 5 where only posts 3 and
+                    // 5 have titles, they land at indices 1 and 2.
                     if (!topic.text().isEmpty()) {
-                        t_list.add(j, topic.text());
-                        topic_tag.add(j, tag.text());
-                        topic_url.add(j, lol.attr("href"));
-                        j++;
+                        topics_read.add(topic.text());
+                        tags_read.add(tag.text());
+                        urls_read.add(lol.attr("href"));
                     }
                 }
             } catch (IOException e) {
-                // On an IOException the lists keep only the intro. onPostExecute still removes the
-                // footer and installs the click listener.
+                // On an IOException the flag is cleared, so onPostExecute shows the no-access
+                // message and row.
                 e.printStackTrace();
+                ifnetworkavailable = false;
             }
             return null;
         }
@@ -171,6 +174,9 @@ public class LecturatePaid extends Activity {
                 topic_tag.add(1, null);
                 adapter.notifyDataSetChanged();
             } else {
+                t_list.addAll(j, topics_read);
+                topic_tag.addAll(j, tags_read);
+                topic_url.addAll(j, urls_read);
                 adapter.notifyDataSetChanged();
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -305,7 +311,9 @@ public class LecturatePaid extends Activity {
             urlc.setRequestProperty("Connection", "close");
             urlc.setConnectTimeout(1000);
             urlc.connect();
-            return (urlc.getResponseCode() == 200);
+            int code = urlc.getResponseCode();
+            urlc.disconnect();
+            return (code == 200);
         } catch (IOException e) {
             Log.e("log_tag", "Error checking internet connection", e);
         }

@@ -110,7 +110,12 @@ public class NotificationDisplay extends Activity {
             try {
                 page_html = client.execute(get, handler);
             } catch (IOException e) {
+                // A page that fails to load is reported as no internet access, like the check above.
                 e.printStackTrace();
+                ifnetworkavailable = false;
+                return null;
+            } finally {
+                client.getConnectionManager().shutdown();
             }
             Document doc = Jsoup.parse(page_html);
 
@@ -118,14 +123,15 @@ public class NotificationDisplay extends Activity {
             Elements datediv = doc.select("div[class=entry-content]");
 
             // The title is expected to read "Heading=rest", and the heading is the text before the
-            // first "=".
+            // first "=", or the whole title when it has none.
             int underscore = title.text().indexOf("=");
-            topic_heading = title.text().substring(0,underscore);
+            topic_heading = underscore < 0 ? title.text() : title.text().substring(0,underscore);
             int answer = page_html.indexOf("entry-content");
             int end = page_html.indexOf("EndofNotification");
             // "entry-content" is 13 characters, so adding 15 also skips the closing quote and ">"
-            // of class="entry-content">. The body runs up to the "EndofNotification" marker.
-            htmltext = page_html.substring(answer + 15, end);
+            // of class="entry-content">. The body runs up to the "EndofNotification" marker; a page
+            // without the marker or the class shows its whole entry-content div, if any.
+            htmltext = answer < 0 || end < 0 ? datediv.html() : page_html.substring(answer + 15, end);
 
             return null;
         }

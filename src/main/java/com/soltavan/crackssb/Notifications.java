@@ -51,8 +51,9 @@ public class Notifications extends Activity {
 
     /**
      * These five lists are parallel and share one index. The adapter holds these same list
-     * instances, so appending here and calling notifyDataSetChanged refreshes the list. noti_url
-     * is not given to the adapter but must stay aligned, because clicks index it by position.
+     * instances, so appending here on the main thread and calling notifyDataSetChanged refreshes
+     * the list. noti_url is not given to the adapter but must stay aligned, because clicks index it
+     * by position.
      */
     List<String> noti_topics = new ArrayList<String>();
     List<String> noti_dates = new ArrayList<String>();
@@ -174,9 +175,15 @@ public class Notifications extends Activity {
             {
             	notification_status.setVisibility(View.VISIBLE);
             }
+            else {
+            	notification_status.setVisibility(View.GONE);
+            }
             if(last_date.get(pos))
             {
             	notification_status.setText("LAST DAY");
+            }
+            else {
+            	notification_status.setText("ACTIVE");
             }
 
             return view;
@@ -184,6 +191,11 @@ public class Notifications extends Activity {
     }
 
     class GetData extends AsyncTask<String, Void, Void> {
+
+        // The rows are gathered here off the main thread, and onPostExecute hands them to the
+        // lists the adapter shows.
+        List<String> topics_read = new ArrayList<String>(), dates_read = new ArrayList<String>(), urls_read = new ArrayList<String>();
+        List<Boolean> status_read = new ArrayList<Boolean>(), last_day_read = new ArrayList<Boolean>();
 
         @Override
         protected Void doInBackground(String... voids) {
@@ -210,8 +222,8 @@ public class Notifications extends Activity {
                 //  Last id of notification. Used to find the notification dynamically.
                 String maxid = doc2.select("tbody[id=the-list]").select("tr").attr("id");
                 // Takes the id of the first table row, for example "post-57" becomes 57, as the
-                // upper bound of the scan below.
-                max_id = Integer.parseInt(maxid.replace("post-",""));
+                // upper bound of the scan below. A list with no row gives no id to scan.
+                max_id = maxid.isEmpty() ? 0 : Integer.parseInt(maxid.replace("post-",""));
 
                 //  Getting individual topics of notifications.
                 for (int k = 2; k <= max_id; k++) {
@@ -236,11 +248,11 @@ public class Notifications extends Activity {
                     Date date = null;
                     try {
                         // After "=", the text is read as a 5-character prefix, then a dd/MM/yyyy
-                        // start date at 5–14, a 3-character separator, and the end date from 18.
-                        // parse stops after the date, so the 11th character of the end slice is
-                        // ignored. The end slice needs at least 29 characters after "=".
+                        // start date at 5–14, a 3-character separator, and the end date at 18–27.
+                        // A shorter text, like one that does not parse, leaves the row without a
+                        // status.
                         startDate = dateFormat.parse(topics.text().substring(underscore + 1).substring(5, 15));
-                        endDate = dateFormat.parse(topics.text().substring(underscore + 1).substring(18,29));
+                        endDate = dateFormat.parse(topics.text().substring(underscore + 1).substring(18,28));
                         // Formatting and re-parsing drops the time of day, so today compares equal
                         // to an end date on the same day.
                         date = dateFormat.parse(dateFormat.format(new Date()));
@@ -249,33 +261,37 @@ public class Notifications extends Activity {
                         {
                             // Inserting at j keeps the status entry aligned with the topic added
                             // below at the same index.
-                            noti_status.add(j,true);
+                            status_read.add(j,true);
                             
                         }
                         else {
-                            noti_status.add(j,false);
+                            status_read.add(j,false);
                         }
                         
                         if(date.equals(endDate))
                         {
-                        	last_day.add(j,true);
+                        	last_day_read.add(j,true);
                         }
                         else {
-                        	last_day.add(j,false);
+                        	last_day_read.add(j,false);
                         }
 
                     }
-                    catch (ParseException e) {
+                    catch (ParseException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
+                        status_read.add(j,false);
+                        last_day_read.add(j,false);
                     }
 
-                    noti_topics.add(j, topics.text().substring(0,underscore));
-                    noti_dates.add(j,topics.text().substring(underscore + 1));
-                    noti_url.add(j, url.attr("href"));
+                    // A title without "=" is the topic alone, with no dates.
+                    topics_read.add(j, underscore < 0 ? topics.text() : topics.text().substring(0,underscore));
+                    dates_read.add(j, underscore < 0 ? "" : topics.text().substring(underscore + 1));
+                    urls_read.add(j, url.attr("href"));
                     j++;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ifnetworkavailable = false;
             }
             return null;
         }
@@ -296,6 +312,11 @@ public class Notifications extends Activity {
                 return;
             }
 
+            noti_topics.addAll(topics_read);
+            noti_dates.addAll(dates_read);
+            noti_url.addAll(urls_read);
+            noti_status.addAll(status_read);
+            last_day.addAll(last_day_read);
             // The adapter reads the same lists, so this alone redraws the rows.
             adapter.notifyDataSetChanged();
 
@@ -325,7 +346,9 @@ public class Notifications extends Activity {
             urlc.setRequestProperty("Connection", "close");
             urlc.setConnectTimeout(1000);
             urlc.connect();
-            return (urlc.getResponseCode() == 200);
+            int code = urlc.getResponseCode();
+            urlc.disconnect();
+            return (code == 200);
         } catch (IOException e) {
             Log.e("log_tag", "Error checking internet connection", e);
         }

@@ -98,9 +98,9 @@ public class Videos extends Activity {
 				
 				Document video_root = Jsoup.connect("https://media-site.example/wp-admin/edit.php").cookies(wp_cookies.cookies()).get();
 				// Takes the id of the first row only, e.g. "post-57" gives 57. The row must have
-				// an id in the form post-N.
+				// an id in the form post-N; a list with no row gives no id to probe.
 				String max_id_string = video_root.select("tbody[id=the-list]").select("tr").attr("id");
-				max_id=Integer.parseInt(max_id_string.replace("post-", ""));
+				max_id=max_id_string.isEmpty() ? 0 : Integer.parseInt(max_id_string.replace("post-", ""));
 			  	
 				// Probes every id from 2 to max_id. Ids with no title are skipped, so j counts
 				// only the posts that are kept.
@@ -127,9 +127,10 @@ public class Videos extends Activity {
 			}
 			catch (IOException e) 
 			{
-				// After an IOException the network flag stays true, so the grid shows whatever was
-				// collected, possibly nothing.
+				// After an IOException the network flag is cleared, so onPostExecute shows the
+				// no-access message instead of the grid.
 				e.printStackTrace();
+				ifnetworkavailable=false;
 			}
 			return null;
 		}
@@ -269,7 +270,9 @@ public class Videos extends Activity {
 	        urlc.setRequestProperty("Connection", "close");
 	        urlc.setConnectTimeout(1000); 
 	        urlc.connect();
-	        return (urlc.getResponseCode() == 200);
+	        int code = urlc.getResponseCode();
+	        urlc.disconnect();
+	        return (code == 200);
 	    } catch (IOException e) {
 	        Log.e("log_tag", "Error checking internet connection", e);
 	    }      

@@ -157,4 +157,17 @@ public class GtoMenuTest
 		Host.tap(practice, "Get more");
 		assertEquals("Not Connected to Network.", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void sitesWithoutPostsLeaveTheBuiltInRows() throws Exception
+	{
+		Activity gto = gto();
+		Host.setPaid(true);
+		Host.sitesWithoutPosts();
+		Activity lecturate = Host.tap(gto, "Lecturate");
+		assertEquals(1, ((ListView) lecturate.findViewById(R.id.lecturate_list)).getAdapter().getCount());
+		Activity practice = Host.tap(Host.tap(gto, "GPE"), "Practice");
+		Host.tap(practice, "Get more");
+		assertEquals(5, ((ListView) practice.findViewById(R.id.gpelist)).getAdapter().getCount());
+	}
 }

@@ -15,6 +15,11 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -100,6 +105,8 @@ public class Host
 	public static TestRule sites()
 	{
 		return new ExternalResource() {
+			final String folder = System.getProperty("sites");
+
 			@Override
 			protected void before() throws Exception
 			{
@@ -110,8 +117,20 @@ public class Host
 			protected void after()
 			{
 				SiteServer.stop();
+				System.setProperty("sites", folder);
 			}
 		};
+	}
+
+	/** From now until the test ends, the sites answer as they would with all their posts deleted. */
+	public static void sitesWithoutPosts() throws IOException
+	{
+		Path empty = Files.createTempDirectory("sites");
+		try (DirectoryStream<Path> sites = Files.newDirectoryStream(Paths.get(System.getProperty("sites")))) {
+			for (Path site : sites)
+				Files.copy(site.resolve("site.properties"), Files.createDirectory(empty.resolve(site.getFileName().toString())).resolve("site.properties"));
+		}
+		System.setProperty("sites", empty.toString());
 	}
 
 	/** Binds the given billing service for the store's bind intent, as the store does on a device. */

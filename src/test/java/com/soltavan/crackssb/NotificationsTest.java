@@ -48,6 +48,18 @@ public class NotificationsTest
 		assertTrue(shown.contains("- TES 56 Applications From " + day(-40) + " - " + day(-10) + " (IST)\n"));
 		assertTrue(shown.contains("- AFCAT 01/2027 Admit Card From " + day(-3) + " - " + day(10) + " (IST) ACTIVE\n"));
 		assertTrue(shown.contains("- CDS (I) 2027 Online Application From " + day(-20) + " - " + day(0) + " (IST) LAST DAY\n"));
+		assertTrue(shown.contains("- Agniveer Rally Bhopal From " + day(-1) + " - " + day(1) + " ACTIVE\n"));
+		assertTrue(shown.contains("- Sports Quota Trials From " + day(-2) + " onwards\n- Merit list delayed\n"));
+		ListView list = (ListView) notices.findViewById(R.id.notification_list);
+		for (int row : new int[] { list.getCount() - 1, 0 }) {
+			list.setSelection(row);
+			Host.idle();
+			assertEquals(shown, Host.show(notices));
+		}
+
+		Activity delayed = Host.tap(notices, "Merit list delayed");
+		assertEquals("Merit list delayed", ((TextView) delayed.findViewById(R.id.topic_title)).getText().toString());
+		assertEquals("The merit list of the last SSB batch will be put up next week.", ((TextView) delayed.findViewById(R.id.topic_desc)).getText().toString().trim());
 
 		Activity notice = Host.tap(notices, "CDS (I) 2027 Online Application");
 		assertTrue(notice instanceof NotificationDisplay);
@@ -76,5 +88,17 @@ public class NotificationsTest
 		notices = Host.tap(home, "Notifications");
 		assertEquals("Not Connected to Network.", ShadowToast.getTextOfLatestToast());
 		assertTrue(notices.isFinishing());
+	}
+
+	@Test
+	public void aNoticeTakenDownMeanwhileAndABoardWithoutNoticesGiveNoCrash() throws Exception
+	{
+		Activity home = Host.launch(MainActivity.class);
+		Activity notices = Host.tap(home, "Notifications");
+		Host.sitesWithoutPosts();
+		Host.tap(notices, "Navy SSR Results");
+		assertEquals("No Internet Access. Please try later.", ShadowToast.getTextOfLatestToast());
+		notices = Host.tap(home, "Notifications");
+		assertEquals(0, ((ListView) notices.findViewById(R.id.notification_list)).getAdapter().getCount());
 	}
 }

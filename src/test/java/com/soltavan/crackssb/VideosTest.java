@@ -54,4 +54,14 @@ public class VideosTest
 		assertNull(Host.dialog());
 		assertTrue(Host.show(again).contains("- Group discussion tips\n"));
 	}
+
+	@Test
+	public void aSiteWithoutVideosShowsAnEmptyGrid() throws Exception
+	{
+		Activity home = Host.launch(MainActivity.class);
+		Host.setPaid(true);
+		Host.sitesWithoutPosts();
+		Activity videos = Host.tap(home, "Videos");
+		assertEquals(0, ((GridView) videos.findViewById(R.id.video_grid)).getAdapter().getCount());
+	}
 }
