@@ -48,11 +48,11 @@ public class NotificationsTest
 		assertTrue(shown.contains("- TES 56 Applications From " + day(-40) + " - " + day(-10) + " (IST)\n"));
 		assertTrue(shown.contains("- AFCAT 01/2027 Admit Card From " + day(-3) + " - " + day(10) + " (IST) ACTIVE\n"));
 		assertTrue(shown.contains("- CDS (I) 2027 Online Application From " + day(-20) + " - " + day(0) + " (IST) LAST DAY\n"));
-		assertTrue(shown.contains("- Agniveer Rally Bhopal From " + day(-1) + " - " + day(1) + " ACTIVE\n"));
-		assertTrue(shown.contains("- Sports Quota Trials From " + day(-2) + " onwards\n- Merit list delayed\n"));
+		assertTrue(shown.contains("- Sports Quota Trials From " + day(-2) + " onwards\n- Agniveer Rally Bhopal From " + day(-1) + " - " + day(1)
+				+ " ACTIVE\n- Merit list delayed\n"));
 		ListView list = (ListView) notices.findViewById(R.id.notification_list);
-		for (int row : new int[] { list.getCount() - 1, 0 }) {
-			list.setSelection(row);
+		for (int pixels : new int[] { 1000, -1000 }) {
+			list.scrollListBy(pixels);
 			Host.idle();
 			assertEquals(shown, Host.show(notices));
 		}
