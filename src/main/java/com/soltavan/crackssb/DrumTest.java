@@ -35,8 +35,8 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 	boolean pressed = false;
 	boolean drawn = false;
 	/**
-	 * Cleared by onPause and by the timer. While false, dots stop falling and the result dialog is
-	 * not shown.
+	 * Cleared by onPause and by the timer; onResume sets it again until the result is shown. While
+	 * false, dots stop falling.
 	 */
 	boolean running = true;
 	float touch_x;
@@ -79,6 +79,19 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 		this.running = false;
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		this.running = title_text == null;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+		drumtest.mHandler.removeCallbacks(drumtest.mTick);
+	}
+
 	/**
 	 * One-shot timer. It fires once, 45000 ms after creation, and is never rescheduled.
 	 */
@@ -99,8 +112,8 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 			public void run() {
 
 				// Runs on the Timer's own thread. The dialog is posted to the UI handler, and it
-				// is skipped if the activity was paused first.
-				if (running)
+				// is skipped if the activity is closing; one due while paused is there on the return.
+				if (!isFinishing())
 					handler.post(new Runnable() {
 						public void run() {
 
@@ -171,6 +184,7 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 		// ACTION_UP comes only when the last finger lifts. ACTION_POINTER_UP is not handled, so
 		// pressed stays true while any finger is down.
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			pressed = false;
 			break;
 		}
@@ -483,9 +497,8 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 							25f, paint);
 				}
 
-				// This sits outside the band chain, so every i is also tested against the x =
-				// width/2 + i/3 column in the same frame.
-				if (dy + i > canvas.getHeight() * 0.7f
+				// The last band's hit test, for the x = width/2 + i/3 dots drawn from i = -400.
+				if (i >= -400 && dy + i > canvas.getHeight() * 0.7f
 						&& dy + i < canvas.getHeight() * 0.7f + 50
 						&& left + 25 > canvas.getWidth() / 2 + i / 3 - 25
 						&& left + 25 < canvas.getWidth() / 2 + i / 3 + 25)

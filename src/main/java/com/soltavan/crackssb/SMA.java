@@ -63,6 +63,7 @@ public class SMA extends Activity  implements SensorEventListener {
     long t_yellow;
     long t_beep = 0L;
     long last_update;
+    long t_start = System.currentTimeMillis();
     boolean point_reached = false;
     boolean activity_closed = false;
     boolean mooving = true;
@@ -181,13 +182,17 @@ public class SMA extends Activity  implements SensorEventListener {
 				}
 	            finally {
 	            	// Sound starts only if no beep is already playing, the test is running, and
-	            	// the screen has not been paused.
+	            	// the screen has not been paused; onPause waits for the lock.
+	            	synchronized (SMA.this) {
 	            	if ((!beep_started) && (mooving) && (!activity_closed)){
+		            	if (beep != null)
+		            		beep.release();
 		            	beep = MediaPlayer.create(SMA.this, R.raw.beep);
 		        		beep.start();
 		            	float log1=(float) (1-(Math.log(maxVolume-10)/Math.log(maxVolume)));
 		    		    beep.setVolume(log1, log1);
 		    		    beep_started = true;
+	            	}
 	            	}
 		        }
 			}
@@ -337,6 +342,13 @@ public class SMA extends Activity  implements SensorEventListener {
         sensorManager.registerListener(this,
                 sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
                 SensorManager.SENSOR_DELAY_GAME);
+        // Back from a pause during the test: the result timer and the beeps go on.
+        if ((activity_closed) && (mooving)){
+        	activity_closed = false;
+        	startTimer();
+        	if (!thread.isAlive())
+        		playsound();
+        }
     }
  
     @Override
@@ -350,8 +362,8 @@ public class SMA extends Activity  implements SensorEventListener {
     	
     	//initialize the TimerTask's job
     	initializeTimerTask();
-    	// the TimerTask runs once after 90000ms
-    	timer.schedule(timerTask,60000+30000);
+    	// the TimerTask runs once, 90000ms after the start
+    	timer.schedule(timerTask,Math.max(0, t_start+60000+30000-System.currentTimeMillis()));
     	}
 
     /**
@@ -366,7 +378,7 @@ public class SMA extends Activity  implements SensorEventListener {
     
     @Override
     protected void onPause() {
-    	{
+    	synchronized (this) {
     		stoptimertask();
        	 	super.onPause();   
        	 	// Pending beep threads check this flag, so they will not start sound after the pause.
@@ -374,6 +386,7 @@ public class SMA extends Activity  implements SensorEventListener {
        	 	if (beep != null) {
        	 		beep.release();
        	 		beep = null;
+       	 		beep_started = false;
        	 	}
     	}
     }
@@ -435,8 +448,10 @@ public class SMA extends Activity  implements SensorEventListener {
     	 		
     	 		// Freezes taps, swipes, new targets and new beeps once the result is shown.
     	 		mooving = false;
+    	 		if (beep != null) {
     	 		beep.stop();
     	 		beep.release();
+    	 		}
         		}
         	});
         }

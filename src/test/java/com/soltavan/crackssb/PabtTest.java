@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -180,6 +181,22 @@ public class PabtTest
 		assertFalse(sma.beep_started);
 	}
 
+	@Test
+	public void smaGoesOnAfterComingBackDuringABeep() throws Exception
+	{
+		long started = Instant.now().toEpochMilli();
+		SMA sma = (SMA) Host.tap(Host.tap(pabt(), "Sensory Motor Apparatus Test"), "Start");
+		// Left while a beep plays: back again, a tap is no error and the beeps go on.
+		beep(sma);
+		Host.comeBack(sma);
+		stroke(sma.mCustomDrawableView, 160, 200, 0, 0);
+		beep(sma);
+		// Left again while one plays: the result still comes 90 s after the start.
+		Host.comeBack(sma);
+		fire(sma.timer, sma.timerTask, started, 90);
+		assertTrue(Host.show(sma).contains("FAILED\nSorry, you could not clear. Keep trying.\n"));
+	}
+
 	/** Ends SMA's random wait for the next beep, as time would, and checks that the beep plays. */
 	private static void beep(SMA sma) throws InterruptedException
 	{
@@ -215,6 +232,34 @@ public class PabtTest
 
 		fire(drum.timer, drum.timerTask, started, 45);
 		assertTrue(Host.show(drum).contains("FAILED\nSorry, you could not clear. Keep trying.\n"));
+	}
+
+	/** Built here, not through Host, so that the test can close it; pause()...resume() is Host.comeBack. */
+	@Test
+	@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+	public void drumScoresOnlyDrawnDotsGoesOnAfterComingBackAndStopsTickingWhenClosed()
+	{
+		long started = Instant.now().toEpochMilli();
+		ActivityController<DrumTest> screen = Robolectric.buildActivity(DrumTest.class).setup();
+		DrumTest drum = screen.get();
+		DrumTest.DrumGame game = drum.drumtest;
+
+		// Left alone, the ball sits where no dot is drawn in the first 11 s.
+		play(game, 11000);
+		assertEquals(0, drum.in_count);
+
+		// Back from another app, the dots fall again; a result due while away shows on return.
+		screen.pause().stop().restart().resume();
+		int dy = game.dy;
+		play(game, 1000);
+		assertTrue(game.dy > dy);
+		screen.pause().stop();
+		fire(drum.timer, drum.timerTask, started, 45);
+		screen.restart().resume();
+		assertTrue(Host.show(drum).contains("FAILED\nSorry, you could not clear. Keep trying.\n"));
+
+		screen.pause().stop().destroy();
+		assertFalse(game.mHandler.hasCallbacks(game.mTick));
 	}
 
 	@Test
