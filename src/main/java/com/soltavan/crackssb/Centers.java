@@ -73,15 +73,12 @@ public class Centers extends Activity {
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.centers_listitem, null);
-
-                title = (TextView) convertView.findViewById(R.id.heading_defence);
-                ssbcenters = (TextView) convertView.findViewById(R.id.ssb_centers);
-
-                title.setText(forces[position]);
-                ssbcenters.setText(ssb_centers[position]);
-            } else {
-                return convertView;
             }
+            title = (TextView) convertView.findViewById(R.id.heading_defence);
+            ssbcenters = (TextView) convertView.findViewById(R.id.ssb_centers);
+
+            title.setText(forces[position]);
+            ssbcenters.setText(ssb_centers[position]);
             return convertView;
         }
 
