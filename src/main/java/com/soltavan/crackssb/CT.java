@@ -17,7 +17,7 @@ public class CT extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState) ;
         setContentView(R.layout.pgt);
-        settings = getSharedPreferences("CrackSSB_paid",0);
+        settings = getSharedPreferences("CrackSSB_paid",MODE_PRIVATE);
         haspurchased = settings.getBoolean("purchase_status",false);
 
         TextView heading = (TextView) findViewById(R.id.pgtheading);

@@ -126,7 +126,7 @@ public class ChatRegister extends Activity {
                                 user.updateProfile(profileUpdates);
 
                                 SharedPreferences settings = getSharedPreferences("CrackSSB_paid",
-                                        0);
+                                        MODE_PRIVATE);
                                 SharedPreferences.Editor editor = settings.edit();
                                 editor.putBoolean("login_status", true);
                                 editor.putString("email", email);

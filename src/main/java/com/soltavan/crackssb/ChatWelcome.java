@@ -107,7 +107,7 @@ public class ChatWelcome extends Activity {
                         public void onComplete(Task<AuthResult> task) {
                             if (task.isSuccessful()) {
                                 SharedPreferences settings = getSharedPreferences("CrackSSB_paid",
-                                        0);
+                                        MODE_PRIVATE);
                                 SharedPreferences.Editor editor = settings.edit();
                                 editor.putBoolean("login_status", true);
                                 editor.putString("email", email);

@@ -20,7 +20,7 @@ public class FGT extends Activity{
 		// Shares the pgt layout. The pics button is hidden below because this screen has no
 		// picture step.
 		setContentView(R.layout.pgt);
-		 settings = getSharedPreferences("CrackSSB_paid", 0);
+		 settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		 // Missing key defaults to false, so users with no stored purchase still get the ad.
 		 haspurchased = settings.getBoolean("purchase_status", false);
 		

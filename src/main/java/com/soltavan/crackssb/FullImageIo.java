@@ -24,7 +24,7 @@ public class FullImageIo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.full_image);
 		
-		settings=getSharedPreferences("CrackSSB_paid",0) ;
+		settings=getSharedPreferences("CrackSSB_paid",MODE_PRIVATE) ;
     	// Read once per creation. Mode 0 is MODE_PRIVATE.
     	haspurchased=settings.getBoolean("purchase_status", false);
     	

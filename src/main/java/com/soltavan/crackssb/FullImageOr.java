@@ -24,7 +24,7 @@ public class FullImageOr extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.full_image);
 		
-		settings=getSharedPreferences("CrackSSB_paid",0) ;
+		settings=getSharedPreferences("CrackSSB_paid",MODE_PRIVATE) ;
     	// Read once per creation. A later purchase applies after recreation.
     	haspurchased=settings.getBoolean("purchase_status", false);
 		

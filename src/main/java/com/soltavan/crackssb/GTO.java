@@ -55,7 +55,7 @@ public class GTO extends Activity{
 					int position, long id) {
 				// The flag is re-read on every tap. Before the first tap it keeps its initial
 				// false, and onRestart sees that value too.
-				settings=getSharedPreferences("CrackSSB_paid",0) ;
+				settings=getSharedPreferences("CrackSSB_paid",MODE_PRIVATE) ;
 		    	haspurchased=settings.getBoolean("purchase_status", false);
 				if(position==0){
 					Intent gd=new Intent(GTO.this, Gd.class);
@@ -117,7 +117,7 @@ public class GTO extends Activity{
 		    public void onAdClosed() {
 		    	// Loads the next ad right after a close so the following show has one ready.
 		    	requestNewInterstitial();
-		    	SharedPreferences themeprefs1 = getSharedPreferences("CrackSSB_paid" , 0);
+		    	SharedPreferences themeprefs1 = getSharedPreferences("CrackSSB_paid" , MODE_PRIVATE);
    			 	// "downloader" lives in the same preferences file as the purchase flag. Once it is
    			 	// true, this dialog never appears again.
    			 	download_dialog_noshow = themeprefs1.getBoolean("downloader" , false);
@@ -164,7 +164,7 @@ public class GTO extends Activity{
    							// stored true in place.
    							if (isChecked == true) {
    								download_dialog_noshow = true;
-   								SharedPreferences setdownloaddialogvalues = getSharedPreferences("CrackSSB_paid", 0);
+   								SharedPreferences setdownloaddialogvalues = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
    								SharedPreferences.Editor editarduinoalertprevent = setdownloaddialogvalues.edit();
    								editarduinoalertprevent.putBoolean("downloader" , true);
    								// commit writes synchronously, so the value is on disk before the

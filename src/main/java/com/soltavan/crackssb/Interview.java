@@ -39,7 +39,7 @@ public class Interview extends Activity {
 
         // Mode 0 is MODE_PRIVATE. A missing purchase_status key reads as false, so ads show until
         // the flag is stored as true.
-        settings=getSharedPreferences("CrackSSB_paid",0);
+        settings=getSharedPreferences("CrackSSB_paid",MODE_PRIVATE);
         haspurchased=settings.getBoolean("purchase_status",false);
         
         TextView heading=findViewById(R.id.pgtheading);

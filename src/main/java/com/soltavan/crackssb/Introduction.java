@@ -45,7 +45,7 @@ public class Introduction extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_layouts);
 		
-		settings = getSharedPreferences("CrackSSB_paid", 0);
+		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		// Read once here. A purchase made while this activity is alive does not change the ads or
 		// the list routing until the activity is recreated.
 		haspurchased = settings.getBoolean("purchase_status", false);

@@ -41,7 +41,7 @@ public class Lecturate extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lecturate);
 		
-		settings = getSharedPreferences("CrackSSB_paid", 0);
+		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		haspurchased = settings.getBoolean("purchase_status", false);
 		// Same preference file and key as Introduction. The banner loads only while the purchase
 		// flag is false.

@@ -68,7 +68,7 @@ public class MainActivity extends Activity
 	/** Opens a screen that comes with SSB Pro, or offers the upgrade when it is not bought. */
 	private void openPro(Class<?> screen)
 	{
-		SharedPreferences settings = getSharedPreferences("CrackSSB_paid", 0);
+		SharedPreferences settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		if (settings.getBoolean("purchase_status", false)) {
 			open(screen);
 			return;

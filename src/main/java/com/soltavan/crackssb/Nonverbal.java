@@ -20,7 +20,7 @@ public class Nonverbal extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pgt);
-		settings = getSharedPreferences("CrackSSB_paid", 0);
+		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		haspurchased = settings.getBoolean("purchase_status", false);
 		TextView heading=(TextView) findViewById(R.id.pgtheading);
 		Button practice=(Button) findViewById(R.id.pgtpics);

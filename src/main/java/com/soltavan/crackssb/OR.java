@@ -24,7 +24,7 @@ public class OR extends Activity {
         setContentView(R.layout.pgt);
 
         //  Previously saved purchase status; ads are shown only when not purchased.
-        settings = getSharedPreferences("CrackSSB_paid", 0);
+        settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
         // The default is false when nothing has been saved, so ads load until a purchase is
         // recorded.
         haspurchased = settings.getBoolean("purchase_status", false);

@@ -30,7 +30,7 @@ public class PGT extends Activity{
 		Button pic=(Button) findViewById(R.id.pgtpics);
 		// Uses the same preferences file and key as the other screens. Mode 0 makes the file
 		// private, and a missing key reads as false, so ads show until a purchase is recorded.
-		settings = getSharedPreferences("CrackSSB_paid", 0);
+		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		haspurchased = settings.getBoolean("purchase_status", false);
 		
 		heading.setText("Progressive Group Task");

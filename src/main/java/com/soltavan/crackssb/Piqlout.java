@@ -26,7 +26,7 @@ public class Piqlout extends  Activity{
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.piq);
-		settings = getSharedPreferences("CrackSSB_paid", 0);
+		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		haspurchased = settings.getBoolean("purchase_status", false);
 		// Ads load only when CrackSSB_paid has no true purchase_status.
 		if(haspurchased==false){

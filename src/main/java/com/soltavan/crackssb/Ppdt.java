@@ -33,7 +33,7 @@ public class Ppdt extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ppdt);
-		settings = getSharedPreferences("CrackSSB_paid", 0);
+		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		// The value is read once at creation. A purchase stored while this screen is open does not
 		// change which sample screen opens until the activity is created again.
 		haspurchased = settings.getBoolean("purchase_status", false);

@@ -45,7 +45,7 @@ public class Ppdtsample extends Activity {
         setContentView(R.layout.ppdtsamples);
         
       //Populate settings with the paid version status
-    	settings  = getSharedPreferences("CrackSSB_paid", 0);
+    	settings  = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
     	// Reads false when the key has never been written, so a fresh install counts as not
     	// purchased.
     	haspurchased = settings.getBoolean("purchase_status", false);

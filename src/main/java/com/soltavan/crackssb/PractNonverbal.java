@@ -57,7 +57,7 @@ public class PractNonverbal extends Activity {
 		setContentView(R.layout.ppdtsamples);
 
 		  //Populate settings with the paid version status
-  		settings  = getSharedPreferences("CrackSSB_paid", 0);
+  		settings  = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
   		// Reads false when the key has never been written.
   		haspurchased = settings.getBoolean("purchase_status", false);
 		

@@ -107,7 +107,7 @@ public class PracticeNonVerbalFull extends Activity{
 		page_pos = position;
 		
 		//For checking if it is Pro version
-				 settings = getSharedPreferences("CrackSSB_paid", 0);
+				 settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 				 // The default of false means ads load whenever the flag has never been saved.
 				 haspurchased = settings.getBoolean("purchase_status", false);
 		

@@ -31,7 +31,7 @@ public class Srt extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tat);
-        settings = getSharedPreferences("CrackSSB_paid", 0);
+        settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
         haspurchased = settings.getBoolean("purchase_status",false);
 
         mInterstitialAd = new InterstitialAd(this);
@@ -43,7 +43,7 @@ public class Srt extends Activity {
             public void onAdClosed() {
                 // The ad was closed; load the next one
                 requestNewInterstitial();
-                SharedPreferences settings = getSharedPreferences("CrackSSB_paid", 0);
+                SharedPreferences settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
                 download_dialog_noshow = settings.getBoolean("downloader", false);
                 if (download_dialog_noshow==false) {
                     final Dialog dialog1 = new Dialog(Srt.this);

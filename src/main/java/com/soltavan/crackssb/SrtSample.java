@@ -20,7 +20,7 @@ public class SrtSample extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_image);
-        settings = getSharedPreferences("CrackSSB_paid", 0);
+        settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
         haspurchased = settings.getBoolean("purchase_status",false);
         if (haspurchased!=true) {
             MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");

@@ -30,7 +30,7 @@ public class TatPractice extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tatpractice);
 
-        settings = getSharedPreferences("CrackSSB_paid", 0);
+        settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
         haspurchased = settings.getBoolean("purchase_status",false);
         //creating elements for layout
         TextView instruction=(TextView)findViewById(R.id.tatinstruction);

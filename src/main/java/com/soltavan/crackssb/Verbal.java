@@ -49,7 +49,7 @@ public class Verbal extends Activity
 		context = Verbal.this;
 		// Purchase state is read once in each onCreate from the "CrackSSB_paid" preferences. A
 		// missing "purchase_status" key counts as not purchased.
-		settings = getSharedPreferences("CrackSSB_paid", 0);
+		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 	    haspurchased = settings.getBoolean("purchase_status", false);
 	    
 	    // An ad is requested only for users who have not purchased. When purchased, the AdView in

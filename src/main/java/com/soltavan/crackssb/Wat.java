@@ -41,7 +41,7 @@ SharedPreferences settings;
 		setContentView(R.layout.tat);
 		
 		// The same preferences file holds both the purchase flag and the "downloader" opt-out.
-		settings=getSharedPreferences("CrackSSB_paid", 0);
+		settings=getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		haspurchased=settings.getBoolean("purchase_status", false);
 		
 		mInterstitialAd = new InterstitialAd(this);
@@ -56,7 +56,7 @@ SharedPreferences settings;
 				    		requestNewInterstitial();
 				    		
 				    		// This local variable shadows the field but opens the same file.
-				    		SharedPreferences settings=getSharedPreferences("CrackSSB_paid", 0);
+				    		SharedPreferences settings=getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 				    		download_dialog_noshow=settings.getBoolean("downloader", false);
 				    		
 				    		// The promo dialog appears after every closed ad until the checkbox is

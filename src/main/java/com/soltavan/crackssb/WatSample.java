@@ -30,7 +30,7 @@ public class WatSample extends Activity {
 
 		// Mode 0 is MODE_PRIVATE. The purchase flag defaults to false, so a preference that was
 		// never written means ads are shown.
-		settings = getSharedPreferences("CrackSSB_paid", 0);
+		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		haspurchased = settings.getBoolean("purchase_status", false);
 
 		TextView descrip = (TextView) findViewById(R.id.watdescrip);
