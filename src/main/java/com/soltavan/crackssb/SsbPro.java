@@ -33,7 +33,7 @@ public class SsbPro extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ssb_pro);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        settings = getSharedPreferences("CrackSSB_paid", 0);
+        settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
         haspurchased = settings.getBoolean("purchase_status", false);
 
         //in app billing
@@ -145,7 +145,7 @@ public class SsbPro extends Activity {
                                 sku, "inapp", "bGoa+V7g/yqDXvKRqq+JTFn4uQZbPiQJo4pf9RzJ");
                         PendingIntent pendingIntent = buyIntentBundle.getParcelable("BUY_INTENT");
                         startIntentSenderForResult(pendingIntent.getIntentSender(),
-                                1001, new Intent(), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
+                                1001, new Intent(), 0, 0, 0);
                     }
                 }
             }
