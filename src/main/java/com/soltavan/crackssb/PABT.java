@@ -30,18 +30,18 @@ public class PABT extends Activity {
                 // DrumTestIntro, so a new list entry needs its own branch.
                 if(position == 0)
                 {
-                    Intent dhrm = new Intent(PABT.this, Insb.class);
-                    startActivity(dhrm);
+                    Intent intent = new Intent(PABT.this, Insb.class);
+                    startActivity(intent);
                 }
                 else if(position == 1)
                 {
-                    Intent stwc = new Intent(PABT.this, SmaIntro.class);
-                    startActivity(stwc);
+                    Intent intent = new Intent(PABT.this, SmaIntro.class);
+                    startActivity(intent);
                 }
     			else
                 {
-    				Intent gd = new Intent(PABT.this, DrumTestIntro.class);
-    				startActivity(gd);
+    				Intent intent = new Intent(PABT.this, DrumTestIntro.class);
+    				startActivity(intent);
     			}
             }
         });
