@@ -17,8 +17,8 @@ public class Insb extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.insb);
-		TextView text1=(TextView)findViewById(R.id.insbheading);
-		TextView text2=(TextView)findViewById(R.id.insbintro);
+		TextView heading=(TextView)findViewById(R.id.insbheading);
+		TextView intro=(TextView)findViewById(R.id.insbintro);
 		TextView airspeed=(TextView)findViewById(R.id.airspeed);
 		TextView horizon=(TextView)findViewById(R.id.horizon);
 		TextView altimeter=(TextView)findViewById(R.id.altimeter);
@@ -27,9 +27,9 @@ public class Insb extends Activity {
 		TextView climb_and_descend=(TextView)findViewById(R.id.climb_and_descend);
 		Button test1=(Button)findViewById(R.id.test1);
 		Button test2=(Button)findViewById(R.id.test2);
-		text1.setText("Instrument Battery Test (INSB)");
+		heading.setText("Instrument Battery Test (INSB)");
 		// The trailing "1. Airspeed Indicator" is the heading for the airspeed text set next.
-		text2.setText("In INSB, the 6 basic instruments that you need to know and understand will be explained by the instructor. " +
+		intro.setText("In INSB, the 6 basic instruments that you need to know and understand will be explained by the instructor. " +
 				"Make sure you pay close attention to what he’s saying. " +
 				"Don’t ever think of anything else, you might be missing a lot of clues and indirect solutions he’s offering. " +
 				"Listen carefully and process whatever he’s explained to you and implement those in the test. " +
