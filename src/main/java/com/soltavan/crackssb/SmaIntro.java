@@ -18,14 +18,14 @@ public class SmaIntro extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sma_intro);
-		TextView title=(TextView)findViewById(R.id.sma_intro);
+		TextView intro=(TextView)findViewById(R.id.sma_intro);
 		TextView controls=(TextView)findViewById(R.id.sma_motion_explanation);
 		TextView swipe=(TextView)findViewById(R.id.sma_swipe_explanation);
 		TextView beep=(TextView)findViewById(R.id.sma_beep_explanation);
 		TextView how_to_play=(TextView)findViewById(R.id.sma_how_to_play_title);
 		Button start=(Button)findViewById(R.id.sma_start);
 		//add intro text to the text view
-		title.setText("\nThis test judges the reflexive capabilities of a candidate in response to external stimuli. In " +
+		intro.setText("\nThis test judges the reflexive capabilities of a candidate in response to external stimuli. In " +
 				"this test, the locomotive and sensory abilities of the candidates are put to examination. Each of the two constituent " +
 				"tests aims to find the eye-ear-hand-feet coordination of the person. Hence, you can come out successful only when you " +
 				"grasp the maximum in the shortest time and also apply the same within the short time duration. \n\nIn this test, a spot of light " +
