@@ -168,8 +168,8 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 
 		// The mask strips the pointer index, so a second finger arrives as ACTION_POINTER_DOWN.
-		int tactic = event.getAction() & MotionEvent.ACTION_MASK;
-		switch (tactic) {
+		int action = event.getAction() & MotionEvent.ACTION_MASK;
+		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			int pos = event.getActionIndex();
 			touch_x = event.getX(pos);
