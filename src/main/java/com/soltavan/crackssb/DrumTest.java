@@ -147,11 +147,11 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 
 							dialog.show();
 
-							Button declineButton = (Button) dialog
+							Button okButton = (Button) dialog
 									.findViewById(R.id.dialog_button);
-							// if decline button is clicked, close the custom dialog
-							declineButton.setText("OK");
-							declineButton.setOnClickListener(new View.OnClickListener() {
+							// if the OK button is clicked, close the custom dialog
+							okButton.setText("OK");
+							okButton.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									// Close dialog
