@@ -227,8 +227,6 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 
 		@Override
 		protected void onDraw(Canvas canvas) {
-			Bitmap bitmap = ball;
-
 			canvas.drawColor(Color.BLACK);
 
 			paint.setColor(Color.RED);
@@ -514,7 +512,7 @@ public class DrumTest extends Activity implements View.OnTouchListener {
 					left = (float) (left - 1.3);
 			}
 
-			canvas.drawBitmap(bitmap, left, getHeight() * 0.7f, null);
+			canvas.drawBitmap(ball, left, getHeight() * 0.7f, null);
 
 			// remove any pending postings of mTick that might not have
 			// been executed yet and post mTick to be executed immediately
