@@ -260,7 +260,6 @@ public class SMA extends Activity  implements SensorEventListener {
  
         @Override
         protected void onDraw(Canvas canvas) {
-        	Bitmap bitmap = mBitmap;
         	paint.setColor(Color.WHITE);
         	paint_circle.setStyle(Paint.Style.FILL);
         	canvas.drawColor(Color.BLACK);
@@ -286,7 +285,7 @@ public class SMA extends Activity  implements SensorEventListener {
            	  	canvas.drawCircle(canvas.getWidth()-50, 50, 25, paint_circle);
            	  	circle_drawn_yellow = true;
          	}
-         	canvas.drawBitmap(bitmap, xPosition, yPosition, null);
+         	canvas.drawBitmap(mBitmap, xPosition, yPosition, null);
          	paint.setStyle(Paint.Style.STROKE);
             // The rectangle is 200 by 300 pixels, anchored at (x, y).
             rectangle = new Rect(x, y, x+200, y+300);
