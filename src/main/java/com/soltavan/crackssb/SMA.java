@@ -76,7 +76,7 @@ public class SMA extends Activity  implements SensorEventListener {
     Thread thread;
     Timer timer;
     TimerTask timerTask;
-    Random r = new Random();
+    Random random = new Random();
     int x,y;
     String title_text;
     String desc_text;
@@ -173,7 +173,7 @@ public class SMA extends Activity  implements SensorEventListener {
 				try {
 					// nextInt(20) gives 0..19, so the wait is 10 to 29 seconds, stored in
 					// milliseconds.
-					t_beep = r.nextInt(20) + 10;
+					t_beep = random.nextInt(20) + 10;
 					t_beep = t_beep * 1000;
 					sleep(t_beep);
 	            } 
@@ -266,7 +266,7 @@ public class SMA extends Activity  implements SensorEventListener {
         	if (new_time_red) {
         		// The circle becomes due 0 to 29 seconds after last_update. The time is recomputed
         		// only after a swipe sets the flag again.
-        		t_red = last_update + (r.nextInt(30)*1000);
+        		t_red = last_update + (random.nextInt(30)*1000);
         		new_time_red = false;
         	}
         	
@@ -277,7 +277,7 @@ public class SMA extends Activity  implements SensorEventListener {
            	  	circle_drawn_red = true;
          	}        	
         	if (new_time_yellow) {
-        		t_yellow = last_update + (r.nextInt(30)*1000);
+        		t_yellow = last_update + (random.nextInt(30)*1000);
         		new_time_yellow = false;
         	}
         	if ((System.currentTimeMillis() > t_yellow)){
@@ -294,8 +294,8 @@ public class SMA extends Activity  implements SensorEventListener {
         	if ((point_reached) && (mooving)){
         		// Keeps the rectangle inside the canvas. nextInt needs a positive bound, so the
         		// canvas must be wider than 200 and taller than 300.
-        		dx = r.nextInt(canvas.getWidth()-200);
-        		dy = r.nextInt(canvas.getHeight()-300);
+        		dx = random.nextInt(canvas.getWidth()-200);
+        		dy = random.nextInt(canvas.getHeight()-300);
         		point_reached = false;
         	}
         	
