@@ -189,8 +189,8 @@ public class SMA extends Activity  implements SensorEventListener {
 		            		beep.release();
 		            	beep = MediaPlayer.create(SMA.this, R.raw.beep);
 		        		beep.start();
-		            	float log1=(float) (1-(Math.log(maxVolume-10)/Math.log(maxVolume)));
-		    		    beep.setVolume(log1, log1);
+		            	float volume=(float) (1-(Math.log(maxVolume-10)/Math.log(maxVolume)));
+		    		    beep.setVolume(volume, volume);
 		    		    beep_started = true;
 	            	}
 	            	}
