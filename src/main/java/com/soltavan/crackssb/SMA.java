@@ -77,7 +77,7 @@ public class SMA extends Activity  implements SensorEventListener {
     Timer timer;
     TimerTask timerTask;
     Random random = new Random();
-    int x,y;
+    int rect_x,rect_y;
     String title_text;
     String desc_text;
     final Handler handler = new Handler();
@@ -254,8 +254,8 @@ public class SMA extends Activity  implements SensorEventListener {
             mBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(
                     getResources(), R.drawable.ball), 50, 50, true);
             
-    	  	x = 10;
-    	  	y = 10;
+    	  	rect_x = 10;
+    	  	rect_y = 10;
         }
  
         @Override
@@ -287,8 +287,8 @@ public class SMA extends Activity  implements SensorEventListener {
          	}
          	canvas.drawBitmap(mBitmap, xPosition, yPosition, null);
          	paint.setStyle(Paint.Style.STROKE);
-            // The rectangle is 200 by 300 pixels, anchored at (x, y).
-            rectangle = new Rect(x, y, x+200, y+300);
+            // The rectangle is 200 by 300 pixels, anchored at (rect_x, rect_y).
+            rectangle = new Rect(rect_x, rect_y, rect_x+200, rect_y+300);
             canvas.drawRect(rectangle , paint);
             
         	if ((point_reached) && (mooving)){
@@ -302,9 +302,9 @@ public class SMA extends Activity  implements SensorEventListener {
             // The rectangle moves one pixel on each axis per frame. As soon as either coordinate
             // equals its target, the else branch picks a new target, even if the other axis has
             // not arrived.
-            if ((dx>x) && (dy>y)){
-          	  	x++;
-          	  	y++;
+            if ((dx>rect_x) && (dy>rect_y)){
+          	  	rect_x++;
+          	  	rect_y++;
             	// The score changes only while the rectangle moves down-right: +1 per frame with
             	// the ball inside and no circle or beep pending, -1 per frame with the ball
             	// outside.
@@ -315,17 +315,17 @@ public class SMA extends Activity  implements SensorEventListener {
                 	in_count_white--;
                 }                         	
             }
-            else if ((dx<x) && (dy<y)){
-          	  	x--;
-          	  	y--;
+            else if ((dx<rect_x) && (dy<rect_y)){
+          	  	rect_x--;
+          	  	rect_y--;
             }
-            else if ((dx>x) && (dy<y)){
-          	  	x++;
-          	  	y--;
+            else if ((dx>rect_x) && (dy<rect_y)){
+          	  	rect_x++;
+          	  	rect_y--;
             }
-            else if ((dx<x) && (dy>y)){
-          	  	x--;
-          	  	y++;
+            else if ((dx<rect_x) && (dy>rect_y)){
+          	  	rect_x--;
+          	  	rect_y++;
             }
             else{
             	point_reached = true;
