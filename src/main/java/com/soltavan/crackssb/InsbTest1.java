@@ -2,6 +2,7 @@ package com.soltavan.crackssb;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +27,8 @@ public class InsbTest1 extends Activity {
         setContentView(R.layout.full_image);
         
         ViewPager insb_test1_viewpager = findViewById(R.id.view_pager);
-        // Opaque black, because 0xFF is the alpha byte of this ARGB value. InsbTest2Samples uses
-        // the same layout with the same colour.
-        insb_test1_viewpager.setBackgroundColor(0xFF000000);
+        // InsbTest2Samples uses the same layout with the same colour.
+        insb_test1_viewpager.setBackgroundColor(Color.BLACK);
 
         SlideInsbTest1 insb_slider = new SlideInsbTest1(this);
         insb_test1_viewpager.setAdapter(insb_slider);
