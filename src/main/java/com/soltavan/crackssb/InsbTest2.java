@@ -3,6 +3,7 @@ package com.soltavan.crackssb;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class InsbTest2 extends Activity{
 		pictnum=1;
 		page_pos=0;
 		ViewPager insb_test2_viewpager = findViewById(R.id.nonverb_view_pager);
-        insb_test2_viewpager.setBackgroundColor(0xFFFFFFFF);
+        insb_test2_viewpager.setBackgroundColor(Color.WHITE);
         Insbtest2practice insb_test2_pager = new Insbtest2practice
         		(InsbTest2.this);
         insb_test2_viewpager.setAdapter(insb_test2_pager);
