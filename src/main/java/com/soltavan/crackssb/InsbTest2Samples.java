@@ -2,6 +2,7 @@ package com.soltavan.crackssb;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public class InsbTest2Samples extends Activity {
         setContentView(R.layout.full_image);
         
         ViewPager insb_test2_viewpager = findViewById(R.id.view_pager);
-        insb_test2_viewpager.setBackgroundColor(0xFF000000);
+        insb_test2_viewpager.setBackgroundColor(Color.BLACK);
         
         Insbtest2sampleslider insb_test2_slider = new Insbtest2sampleslider
         		(InsbTest2Samples.this);
