@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -98,9 +97,8 @@ public class InsbTest1 extends Activity {
 
         @Override
         public boolean isViewFromObject(View view, Object o) {
-            // The page object is the root view of insb_test1. That layout's root must stay a
-            // RelativeLayout or this cast fails.
-            return view == ((RelativeLayout) o);
+            // The page object is the root view of insb_test1.
+            return view == o;
         }
 
         @Override
@@ -112,14 +110,14 @@ public class InsbTest1 extends Activity {
             ImageView insb_test1_image = view.findViewById(R.id.insb_test1_image);
             insb_test1_description.setText(alleg[position]);
             insb_test1_image.setImageResource(InsbTest1Images[position]);
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
             // ViewPager passes this returned view back into isViewFromObject and destroyItem.
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 }
