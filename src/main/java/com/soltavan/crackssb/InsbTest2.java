@@ -124,7 +124,7 @@ public class InsbTest2 extends Activity{
         @Override
         public boolean isViewFromObject(View v, Object o) {
             // Pages are bare ImageViews, so the key object is the view itself.
-            return v == ((ImageView) o);
+            return v == o;
         }
 
         @Override
@@ -135,13 +135,13 @@ public class InsbTest2 extends Activity{
             imgView.setPadding(padding, 0, padding, 0);
             imgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imgView.setImageResource(GalImages[position]);
-            ((ViewPager) container).addView(imgView, 0);
+            container.addView(imgView, 0);
             return imgView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
     }
 
