@@ -53,7 +53,7 @@ public class InsbTest2Samples extends Activity {
 
         @Override
         public boolean isViewFromObject(View v, Object o) {
-            return v == ((ImageView) o);
+            return v == o;
         }
 
         @Override
@@ -65,13 +65,13 @@ public class InsbTest2Samples extends Activity {
             imgView.setPadding(padding, 0, padding, 0);
             imgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imgView.setImageResource(InsbTest2SampleImages[position]);
-            ((ViewPager) container).addView(imgView, 0);
+            container.addView(imgView, 0);
             return imgView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
     }
 
