@@ -117,10 +117,10 @@ public class GTO extends Activity{
 		    public void onAdClosed() {
 		    	// Loads the next ad right after a close so the following show has one ready.
 		    	requestNewInterstitial();
-		    	SharedPreferences themeprefs1 = getSharedPreferences("CrackSSB_paid" , MODE_PRIVATE);
+		    	SharedPreferences paidprefs = getSharedPreferences("CrackSSB_paid" , MODE_PRIVATE);
    			 	// "downloader" lives in the same preferences file as the purchase flag. Once it is
    			 	// true, this dialog never appears again.
-   			 	download_dialog_noshow = themeprefs1.getBoolean("downloader" , false);
+   			 	download_dialog_noshow = paidprefs.getBoolean("downloader" , false);
    			 	if(!download_dialog_noshow){
    					final Dialog dialog = new Dialog(GTO.this);
    				    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -165,11 +165,11 @@ public class GTO extends Activity{
    							if (isChecked == true) {
    								download_dialog_noshow = true;
    								SharedPreferences setdownloaddialogvalues = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
-   								SharedPreferences.Editor editarduinoalertprevent = setdownloaddialogvalues.edit();
-   								editarduinoalertprevent.putBoolean("downloader" , true);
+   								SharedPreferences.Editor editor = setdownloaddialogvalues.edit();
+   								editor.putBoolean("downloader" , true);
    								// commit writes synchronously, so the value is on disk before the
    								// next ad close reads it.
-   								editarduinoalertprevent.commit();
+   								editor.commit();
    							}
    						}
    					});
