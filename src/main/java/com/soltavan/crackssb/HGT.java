@@ -32,13 +32,13 @@ public class HGT extends Activity {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 		}
-		TextView text1=(TextView)findViewById(R.id.pgtheading);
-		TextView text2=(TextView)findViewById(R.id.pgtintro);
+		TextView heading=(TextView)findViewById(R.id.pgtheading);
+		TextView intro=(TextView)findViewById(R.id.pgtintro);
 		Button pgtpics=(Button)findViewById(R.id.pgtpics);
 		// This screen has no picture gallery, so the layout's button is removed.
 		pgtpics.setVisibility(Button.GONE);
-		text1.setText("Half Group Task");
-		text2.setText("Half Group Task (HGT) is another important test in GTO series, in which your complete group will be divided into two halfs, the reason behind this division is that as there will be few dominating candidates in your group, who will not allow other to perform due to their nature. So, HGT gives others a chance to showcase their potential with less no. of candidates. Some time the two half might not have equal candidates if you have odd no. of candidates in your group.\n\n" +
+		heading.setText("Half Group Task");
+		intro.setText("Half Group Task (HGT) is another important test in GTO series, in which your complete group will be divided into two halfs, the reason behind this division is that as there will be few dominating candidates in your group, who will not allow other to perform due to their nature. So, HGT gives others a chance to showcase their potential with less no. of candidates. Some time the two half might not have equal candidates if you have odd no. of candidates in your group.\n\n" +
 		"The obstacles would be the same type as of the PGT.\n\n\n");
 	}	
 }

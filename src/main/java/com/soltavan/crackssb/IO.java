@@ -29,8 +29,8 @@ public class IO extends Activity {
 		// A missing "purchase_status" reads as false, so ads keep loading until a purchase is
 		// stored in "CrackSSB_paid" (the file HGT also reads).
 		haspurchased=settings.getBoolean("purchase_status", false);
-		TextView text1=(TextView)findViewById(R.id.pgtheading);
-		TextView text2=(TextView)findViewById(R.id.pgtintro);
+		TextView heading=(TextView)findViewById(R.id.pgtheading);
+		TextView intro=(TextView)findViewById(R.id.pgtintro);
 		Button pgtpics=(Button)findViewById(R.id.pgtpics);
 		// The pgt layout must contain adView for this branch. Purchasers skip the ad request
 		// entirely.
@@ -40,12 +40,12 @@ public class IO extends Activity {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 		}
-		text1.setText("Individual Obstacles");
+		heading.setText("Individual Obstacles");
 		// The spaces pad the button label.
 		pgtpics.setText("  Obstacle Pictures  ");
 		// The counts and timings here (10 obstacles, 55 marks, 3 minutes, whistle at 2.5 minutes)
 		// are display text only. No code reads them.
-		text2.setText("Individual Obstetrical are the set to 10 Obstacles which each candidate has to do individually as the name suggest. The Time assigned is 3 Minutes. Each obstacle has a Number written against it which denotes the marks that will be awarded for successfully completing the obstacle.\n"+
+		intro.setText("Individual Obstetrical are the set to 10 Obstacles which each candidate has to do individually as the name suggest. The Time assigned is 3 Minutes. Each obstacle has a Number written against it which denotes the marks that will be awarded for successfully completing the obstacle.\n"+
 		"Total number of obstacle - 10\n"+
 		"Total Marks - 55\n"+
 		"Time - 3 Minutes\n\n"+
