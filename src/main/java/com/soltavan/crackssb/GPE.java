@@ -32,8 +32,8 @@ public class GPE extends Activity{
 					@Override
 					public void onClick(View arg0) {
 						// Opens the gpeexample screen. Nothing is passed to it.
-						Intent asd=new Intent(GPE.this,gpeexample.class);
-						startActivity(asd);
+						Intent intent=new Intent(GPE.this,gpeexample.class);
+						startActivity(intent);
 						
 					}
 				}
@@ -44,8 +44,8 @@ public class GPE extends Activity{
 					@Override
 					public void onClick(View arg0) {
 						// Opens GpePractice with a plain intent and no extras.
-						Intent asd=new Intent(GPE.this,GpePractice.class);
-						startActivity(asd);
+						Intent intent=new Intent(GPE.this,GpePractice.class);
+						startActivity(intent);
 						
 					}
 				}
