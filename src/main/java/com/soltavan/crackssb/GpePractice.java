@@ -79,18 +79,18 @@ public class GpePractice extends Activity {
 
 		progressBar = (ProgressBar) findViewById(R.id.gpe_progressbar);
 
-		String temp1[] = { "Volley Ball Championship", "Picnic",
+		String builtin_topics[] = { "Volley Ball Championship", "Picnic",
 				"River Rafting", "Hill Expedition", "Marriage" };
 
-		String temp2[] = { "", "", "", "", "" };
+		String builtin_sources[] = { "", "", "", "", "" };
 
-		String temp3[] = { "", "", "", "", "" };
+		String builtin_urls[] = { "", "", "", "", "" };
 
-		gpe_topics = new ArrayList<String>(Arrays.asList(temp1));
+		gpe_topics = new ArrayList<String>(Arrays.asList(builtin_topics));
 
-		gpe_source = new ArrayList<String>(Arrays.asList(temp2));
+		gpe_source = new ArrayList<String>(Arrays.asList(builtin_sources));
 
-		gpe_url = new ArrayList<String>(Arrays.asList(temp3));
+		gpe_url = new ArrayList<String>(Arrays.asList(builtin_urls));
 
 		// The purchase flag is read once, here. A change made elsewhere is not seen until this
 		// screen is created again. GpeShow reads the same file and key.
