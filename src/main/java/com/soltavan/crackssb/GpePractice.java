@@ -279,11 +279,11 @@ public class GpePractice extends Activity {
 
 			}
 
-			Document link;
+			Document doc;
 			try {
-				link = Jsoup.connect("https://gpe-blog.example/").get();
+				doc = Jsoup.connect("https://gpe-blog.example/").get();
 
-				Elements article_tag = link.select(
+				Elements article_tag = doc.select(
 						"div[class=" + "article-wrapper" + "]").select(
 						"article");
 
@@ -296,10 +296,10 @@ public class GpePractice extends Activity {
 				// Every id from 2 to max_id is looked up in the one fetched page. Ids without an
 				// h1 title add no row, so gaps in the numbering are harmless.
 				for (int j = 2; j <= max_id; j++) {
-					Elements gpe = link.select("article[id=post-" + j + "]")
+					Elements gpe = doc.select("article[id=post-" + j + "]")
 							.select("h1");
 
-					Elements gpe_url = link.select("article[id=post-" + j + "]")
+					Elements gpe_link = doc.select("article[id=post-" + j + "]")
 							.select("a");
 
 					// Title, source tag and link go in at the same index so the three lists stay
@@ -308,7 +308,7 @@ public class GpePractice extends Activity {
 						topics.add(onlineInsertIndex, gpe.text());
 						sources.add(onlineInsertIndex, "online");
 						urls.add(onlineInsertIndex,
-								gpe_url.attr("href"));
+								gpe_link.attr("href"));
 						onlineInsertIndex += 1;
 					}
 				}
