@@ -42,7 +42,7 @@ public class GpeShow extends Activity {
 		t.setGravity(Gravity.TOP|Gravity.CENTER, 0, 200);
 		t.show();
 		
-		// The narratives are in the same order as homepage and imageId, which follow the five
+		// The narratives are in the same order as titles and imageId, which follow the five
 		// built-in topics in GpePractice. Adding a topic means adding an entry to all three arrays
 		// and to that list.
 		String text[] = {"You are a group of students (as many as in the group) of Shyamgarh college returning from Dinpur after winning the Dinpur District Volley Ball Championship. The victory celebrations in your college are to start at 7.30 PM. As your mini -bus stopped at the petrol pump - cum  garage to get the headlights of the minibus repaired, you saw the attendant lying in a pool of blood. He told you that some anti - social elements had beaten him up and left him dead before looting all the cash and cutting off the telephone wires. He had managed to overhear their conversation. They planned to exchange large consignment of drugs in return for Arms from a foreigner near the Rock at 6.45 PM. They had also removed the fish plates of both railway tracks on the bridge. You know that an express train crosses the bridge at 6.30 PM. Also two of their men were hiding near the ferry to kill Tota Ram of Badli Village who was a police informer. The ferry has a motor boat with a speed of 20 Kmph which the two men have planned to use for their escape later. After telling this the pump attendant falls unconscious. Just then one of your friends comes running from the mini- bus and tells you that he has to take the mini  bus back to the office of Dinpur College where your Silver Trophy and the medals have been left behind. The time now is 5.30 PM. What will you do?\n\n\n",
@@ -53,7 +53,7 @@ public class GpeShow extends Activity {
 "You are a group of students coming from Ramkot and going to Mohan Nagar to attend a marriage of your friends sister, being solemnized at 5 pm. You are required to return to your college at Ramkot by 7 pm to participate in an inter college cultural competition. On the way to Mohan Nagar, your van developed some minor problems and hence you were waiting at the tea stall. You suddenly saw that a jeep took a sharp turn towards palm grove and disappeared. After a minute, an old man in his scooter approached the tea stall and he told you that some miscreants forcefully took away the keys to open up the gates of the dam and they had also removed the fish plates from the railway track near the MLC to cause the Ramkot-Mohan Nagar Exp that start at 4 pm to derail so that the attention of the administration was diverted. They planned to open the gates of the dam at 6 pm when it was dark. If they do that several people in the nearby villages will get washed away. Just then a young man came in his tractor with his pregnant wife and said that she was in severe labour pain and needed to be taken to the hospital or else she might have a miscarriage. As you were getting ready to tackle the situation, an old lady approached you asking for help to recover her cattle which had strayed into the palm grove and had a risk of being taken away by the people of Pahadpur and these cattle were her only source of livelihood. The time now is 3:30 pm. Place under such situation what will you do?\n\n\n"};
 		// These titles must keep the order of GpePractice's built-in list, since both are indexed
 		// by the same position.
-		String homepage[] = {"Volley Ball Championship", "Picnic", "River Rafting", "Hill Expedition", "Marriage"};
+		String titles[] = {"Volley Ball Championship", "Picnic", "River Rafting", "Hill Expedition", "Marriage"};
 		Intent i = getIntent();
 		
 		
@@ -67,14 +67,14 @@ public class GpeShow extends Activity {
 		int[] imageId = {R.drawable.gpe1,R.drawable.gpe2,
 			R.drawable.gpe4, R.drawable.gpe5, R.drawable.gpe6};
 		
-		ImageView caption = (ImageView)findViewById(R.id.gpe3);
+		ImageView gpeimg = (ImageView)findViewById(R.id.gpe3);
 		TextView ex = (TextView)findViewById(R.id.exnarrative);
 		
 		// The title, image and text all come from the same index, so the three arrays must stay
 		// the same length.
-		setTitle(homepage[gpeposition]);
+		setTitle(titles[gpeposition]);
 		
-		caption.setImageResource(imageId[gpeposition]);
+		gpeimg.setImageResource(imageId[gpeposition]);
 		ex.setText(text[gpeposition]);
 	}
 
