@@ -97,10 +97,10 @@ public class Lecturate extends Activity{
 	              dialog.setCancelable(false);
 	              // The "no" button only dismisses. The "yes" button below leads to the upgrade
 	              // screen.
-	              final Button dialogguide = (Button) dialog.findViewById(R.id.dialog_button_no);
+	              final Button cancel = (Button) dialog.findViewById(R.id.dialog_button_no);
 	              dialog.show();
-	              final Button dialogshare = (Button) dialog.findViewById(R.id.dialog_button_yes);
-	        		dialogguide.setOnClickListener(new View.OnClickListener() {
+	              final Button go_to_paid_section = (Button) dialog.findViewById(R.id.dialog_button_yes);
+	        		cancel.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
 						public void onClick(View v) {
@@ -109,7 +109,7 @@ public class Lecturate extends Activity{
 						}
 					});
 	        		
-	        		dialogshare.setOnClickListener(new View.OnClickListener() {
+	        		go_to_paid_section.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
 						public void onClick(View v) {
