@@ -144,14 +144,14 @@ public class LecturatePaid extends Activity {
                 max_id = k;
                 for (int i = 2; i <= k; i++) {
                     Elements topic = doc.select("div[id=inline_"+i+"]").select("div[class=post_title]");
-                    Elements lol = doc.select("a[data-post-id="+i+"]");
+                    Elements link = doc.select("a[data-post-id="+i+"]");
                     Elements tag = doc.select("div[id=post_tag_"+i+"]");
                     // Ids without a title are skipped. For example, with k = 5 where only posts 3 and
                     // 5 have titles, they land at indices 1 and 2.
                     if (!topic.text().isEmpty()) {
                         topics_read.add(topic.text());
                         tags_read.add(tag.text());
-                        urls_read.add(lol.attr("href"));
+                        urls_read.add(link.attr("href"));
                     }
                 }
             } catch (IOException e) {
