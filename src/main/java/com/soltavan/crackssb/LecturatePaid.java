@@ -46,7 +46,7 @@ public class LecturatePaid extends Activity {
     List<String> t_list = new ArrayList<>();
     List<String> topic_tag = new ArrayList<>();
     List<String> topic_url = new ArrayList<>();
-    int j = 1;
+    int insertIndex = 1;
     ListView listView;
     int max_id = 2;
     LectAdapter adapter;
@@ -114,7 +114,7 @@ public class LecturatePaid extends Activity {
 
     class GetData extends AsyncTask<String, Void, Void> {
         // The topics are gathered here off the main thread, and onPostExecute inserts them into
-        // the shown lists at j, after the intro.
+        // the shown lists at insertIndex, after the intro.
         List<String> topics_read = new ArrayList<>(), tags_read = new ArrayList<>(), urls_read = new ArrayList<>();
 
         @Override
@@ -174,9 +174,9 @@ public class LecturatePaid extends Activity {
                 topic_tag.add(1, null);
                 adapter.notifyDataSetChanged();
             } else {
-                t_list.addAll(j, topics_read);
-                topic_tag.addAll(j, tags_read);
-                topic_url.addAll(j, urls_read);
+                t_list.addAll(insertIndex, topics_read);
+                topic_tag.addAll(insertIndex, tags_read);
+                topic_url.addAll(insertIndex, urls_read);
                 adapter.notifyDataSetChanged();
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
