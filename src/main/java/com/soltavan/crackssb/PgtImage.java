@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager adapter showing one PGT drawable per page. The list repeats PgtImages.pgtimages in the
@@ -69,14 +68,12 @@ public class PgtImage extends PagerAdapter{
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		// Pages are the image views themselves, so a reference comparison is enough. The cast
-		// fails for any other kind of object.
-		return view == ((ImageView) object);
+		// Pages are the image views themselves, so a reference comparison is enough.
+		return view == object;
 	}
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		// Piq instances must be ImageViews, because isViewFromObject and destroyItem cast the page
-		// to ImageView.
+		// Piq instances must be ImageViews, because destroyItem casts the page to ImageView.
 		Piq imageView = new Piq(context);
 		// The padding is 5 pixels on the left and right, with no padding at the top or bottom.
 		int padding = 5;
@@ -84,11 +81,11 @@ public class PgtImage extends PagerAdapter{
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		// The position runs from 0 to getCount() - 1, that is 0 to 37 for the 38 images.
 		imageView.setImageResource(GalImages[position]);
-		((ViewPager) container).addView(imageView, 0);
+		container.addView(imageView, 0);
 		return imageView;
 	}
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((ImageView) object);
+		container.removeView((ImageView) object);
 	}
 }
