@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager over the six obstacle race pictures of OrImages, in the same order, one zoomable page each.
@@ -38,12 +37,12 @@ public class OrImage extends PagerAdapter {
 		imageView.setPadding(padding, 0, padding, 0);
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView.setImageResource(OrImages.imageId[position]);
-		((ViewPager) container).addView(imageView, 0);
+		container.addView(imageView, 0);
 		return imageView;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 	}
 }
