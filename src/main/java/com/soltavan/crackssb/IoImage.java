@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager over the same ten drawables as IoImages, in the same order, so a grid position works as a
@@ -45,7 +44,7 @@ public class IoImage extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// Works only because instantiateItem returns the view itself as the page key.
-		return view == ((ImageView) object);
+		return view == object;
 	}
 	
 	@Override
@@ -55,13 +54,13 @@ public class IoImage extends PagerAdapter {
 	     imageView.setPadding(padding, 0, padding, 0);
 	     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 	     imageView.setImageResource(GalImages[position]);
-	     ((ViewPager) container).addView(imageView, 0);
+	     container.addView(imageView, 0);
 	     return imageView;
 	  }
 	
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-	     ((ViewPager) container).removeView((ImageView) object);
+	     container.removeView((ImageView) object);
 	  }
 
 
