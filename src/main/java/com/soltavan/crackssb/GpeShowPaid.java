@@ -117,7 +117,7 @@ public class GpeShowPaid extends Activity {
 	 */
 	public static boolean hasActiveInternetConnection() {
         try {
-        	HttpURLConnection urlc = (HttpURLConnection) (HttpURLConnection) (new URL("http://www.google.com").openConnection());
+        	HttpURLConnection urlc = (HttpURLConnection) (new URL("http://www.google.com").openConnection());
             urlc.setRequestProperty("User-Agent", "Test");
             // "Connection: close" stops the probe from leaving a keep-alive connection open.
             urlc.setRequestProperty("Connection", "close");
