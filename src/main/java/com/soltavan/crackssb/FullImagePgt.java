@@ -24,7 +24,7 @@ public class FullImagePgt extends Activity {
 		setContentView(R.layout.full_image_gto);
 		
 		settings=getSharedPreferences("CrackSSB_paid",MODE_PRIVATE) ;
-    	// Read once per creation. Mode 0 is MODE_PRIVATE.
+    	// Read once per creation.
     	haspurchased=settings.getBoolean("purchase_status", false);
     	
     	// get intent data

@@ -19,7 +19,7 @@ public class Gd extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sd);
 		
-		// Mode 0 is MODE_PRIVATE. The flag is read once per creation, so a purchase made while
+		// The flag is read once per creation, so a purchase made while
 		// this screen is open applies only after it is recreated.
 		settings=getSharedPreferences("CrackSSB_paid",MODE_PRIVATE) ;
     	haspurchased=settings.getBoolean("purchase_status", false);

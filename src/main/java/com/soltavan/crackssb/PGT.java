@@ -28,7 +28,7 @@ public class PGT extends Activity{
 		TextView heading=(TextView) findViewById(R.id.pgtheading);
 		TextView intro=(TextView) findViewById(R.id.pgtintro);
 		Button pic=(Button) findViewById(R.id.pgtpics);
-		// Uses the same preferences file and key as the other screens. Mode 0 makes the file
+		// Uses the same preferences file and key as the other screens. MODE_PRIVATE makes the file
 		// private, and a missing key reads as false, so ads show until a purchase is recorded.
 		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		haspurchased = settings.getBoolean("purchase_status", false);
