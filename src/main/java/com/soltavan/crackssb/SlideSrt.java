@@ -4,11 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager adapter that shows one situation and its sample reaction per page. Page count comes from
@@ -182,12 +180,10 @@ public class SlideSrt extends PagerAdapter {
 
     /**
      * The object compared here is the view that instantiateItem returned, so identity is enough.
-     * The cast needs the root of srtsample to be a LinearLayout. Any other root type throws
-     * ClassCastException on the first check.
      */
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (LinearLayout) object;
+        return view == object;
 
     }
 
@@ -213,13 +209,10 @@ public class SlideSrt extends PagerAdapter {
 
 
 
-        // This cast assumes the adapter is only ever set on a ViewPager. Another container type
-        // would throw ClassCastException.
-        ViewPager pager = (ViewPager) container;
         // The inflated view has to become a child of the pager here, because ViewPager does not
         // add the page itself. The returned object is the same view, which is what
         // isViewFromObject and destroyItem rely on.
-        pager.addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
@@ -229,7 +222,6 @@ public class SlideSrt extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewPager pager = (ViewPager) container;
-        pager.removeView((View) object);
+        container.removeView((View) object);
     }
 }
