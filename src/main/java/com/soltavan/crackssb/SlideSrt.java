@@ -198,14 +198,14 @@ public class SlideSrt extends PagerAdapter {
         // it twice.
         View view = inflater.inflate(R.layout.srtsample, container, false);
 
-        TextView tt1, tt2;
+        TextView situation, reaction;
         // srtsample must contain TextViews with these two ids. If either is missing, findViewById
         // gives null and the setText calls below fail.
-        tt1 = (TextView) view.findViewById(R.id.srtsituation);
-        tt2 = (TextView) view.findViewById(R.id.srtreaction);
+        situation = (TextView) view.findViewById(R.id.srtsituation);
+        reaction = (TextView) view.findViewById(R.id.srtreaction);
 
-        tt1.setText(allsrt[position]);
-        tt2.setText(allreact[position]);
+        situation.setText(allsrt[position]);
+        reaction.setText(allreact[position]);
 
 
 
