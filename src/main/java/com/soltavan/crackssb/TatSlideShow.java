@@ -114,7 +114,7 @@ public class TatSlideShow extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		tatslide = (ImageView) findViewById(R.id.tatslide);
 		final RelativeLayout actionbar = (RelativeLayout) findViewById(R.id.actionbar);
-		final Button pause = (Button) findViewById(R.id.play);
+		final Button play = (Button) findViewById(R.id.play);
 
 		// Load ads
 		mInterstitialAd = new InterstitialAd(this);
@@ -145,7 +145,7 @@ public class TatSlideShow extends Activity {
 		});
 
 		// resume slides after 5 sec and hide actionbar on play button
-		pause.setOnClickListener(new View.OnClickListener() {
+		play.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// This resumes with whichever step count points to, whatever the step that was cut
