@@ -30,10 +30,10 @@ public class TatSlideShow extends Activity {
 	 */
 	int count = 1;
 	/**
-	 * Index of the next picture to show. The picture on screen is imgid[i - 1]. Every set below
+	 * Index of the next picture to show. The picture on screen is imgid[next - 1]. Every set below
 	 * must hold 12 entries, because updateUI indexes up to imgid[11].
 	 */
-	int i = 0;
+	int next = 0;
 	MediaPlayer sound;
 	InterstitialAd mInterstitialAd;
 
@@ -189,9 +189,9 @@ public class TatSlideShow extends Activity {
 			tatslide.setImageResource(R.drawable.writingimage);
 
 			count++; // increment count
-		} else if (i < 12) {
+		} else if (next < 12) {
 
-			// if i is less than 12 then display image and increment i, else
+			// if next is less than 12 then display image and increment next, else
 			// display stop writing image
 
 			refreshHandler.sleep(30 * 1000);
@@ -201,8 +201,8 @@ public class TatSlideShow extends Activity {
 			sound.start();
 
 			// The first call always takes this branch, so sound is set before onPause can run.
-			tatslide.setImageResource(imgid[i]);
-			i++;
+			tatslide.setImageResource(imgid[next]);
+			next++;
 			count++; // increment count
 
 		} else // done
@@ -216,7 +216,7 @@ public class TatSlideShow extends Activity {
 												// stories
 		}
 
-		// The listeners are set again on every tick. They share i with the timer, so manual steps
+		// The listeners are set again on every tick. They share next with the timer, so manual steps
 		// move the timed sequence too.
 		Button btnnext = (Button) findViewById(R.id.next);
 		btnnext.setOnClickListener(new View.OnClickListener() {
@@ -224,9 +224,9 @@ public class TatSlideShow extends Activity {
 			public void onClick(View v) {
 				// Next only moves within the 12 entries. It does not change count, so the
 				// writing-image timing continues unchanged.
-				if (i < imgid.length) {
-					tatslide.setImageResource(imgid[i]);
-					i++;
+				if (next < imgid.length) {
+					tatslide.setImageResource(imgid[next]);
+					next++;
 				} else {
 					Toast.makeText(getApplicationContext(), "End Of Slide",
 							Toast.LENGTH_LONG).show();
@@ -239,11 +239,11 @@ public class TatSlideShow extends Activity {
 		btnprev.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// i - 2 is the picture before the one on screen. The first picture has no previous
+				// next - 2 is the picture before the one on screen. The first picture has no previous
 				// one.
-				if (i > 1) {
-					tatslide.setImageResource(imgid[i - 2]);
-					i--;
+				if (next > 1) {
+					tatslide.setImageResource(imgid[next - 2]);
+					next--;
 				} else {
 					Toast.makeText(getApplicationContext(), "First Slide",
 							Toast.LENGTH_LONG).show();
@@ -291,7 +291,7 @@ public class TatSlideShow extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (!refreshHandler.hasMessages(0) && tatslide.isClickable() && (i < 12 || (count & 1) == 0))
+		if (!refreshHandler.hasMessages(0) && tatslide.isClickable() && (next < 12 || (count & 1) == 0))
 			refreshHandler.sleep(5 * 1000);
 	}
 
