@@ -170,7 +170,7 @@ public class WatSlideShow extends Activity implements View.OnClickListener {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		tv = (TextView) findViewById(R.id.watwords);
 		watsplash = (RelativeLayout) findViewById(R.id.watsplash);
-		final Button bt = (Button) findViewById(R.id.watplay);
+		final Button play = (Button) findViewById(R.id.watplay);
 		final RelativeLayout actionbar = (RelativeLayout) findViewById(R.id.watactionbar);
 
 		if (savedInstanceState != null) {
@@ -250,7 +250,7 @@ public class WatSlideShow extends Activity implements View.OnClickListener {
 			}
 		});
 
-		bt.setOnClickListener(new View.OnClickListener() {
+		play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Resuming waits a full 15 seconds before the next word rather than finishing the
 				// interrupted interval.
