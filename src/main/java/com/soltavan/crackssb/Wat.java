@@ -128,8 +128,8 @@ SharedPreferences settings;
 		{
 			public void onClick(View v) 
 			{
-				Intent inLP=new Intent(Wat.this,WatSample.class);
-				startActivity(inLP);
+				Intent inSample=new Intent(Wat.this,WatSample.class);
+				startActivity(inSample);
 			}
 		});
 		tatpractice.setText("  Practice WAT  ");
@@ -137,8 +137,8 @@ SharedPreferences settings;
 		{
 			public void onClick(View v) 
 			{
-				Intent inFAQ=new Intent(Wat.this,WatPractice.class);
-				startActivity(inFAQ);
+				Intent inPractice=new Intent(Wat.this,WatPractice.class);
+				startActivity(inPractice);
 			}
 		});
 	}
