@@ -27,7 +27,7 @@ public class WatPractice extends Activity {
 				+"● Practice all WATs and you will improve a lot.");
 		listView=(ListView)findViewById(R.id.tatlist);
 		// Ten sets. A row's zero-based position is sent as "watposition", so "WAT 1" sends 0.
-		String[] pics=new String[]{"WAT 1",
+		String[] list=new String[]{"WAT 1",
 				"WAT 2",
 				"WAT 3",
 				"WAT 4",
@@ -38,7 +38,7 @@ public class WatPractice extends Activity {
 				"WAT 9",
 				"WAT 10"
 				};
-		ArrayAdapter <String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,android.R.id.text1,pics);
+		ArrayAdapter <String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,android.R.id.text1,list);
 		listView.setAdapter(adapter);
 		
 		listView.setOnItemClickListener(new OnItemClickListener() 
