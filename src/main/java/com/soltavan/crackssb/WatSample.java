@@ -28,8 +28,8 @@ public class WatSample extends Activity {
 		// This must run before the findViewById calls, which return null until a layout is set.
 		setContentView(R.layout.watsample);
 
-		// Mode 0 is MODE_PRIVATE. The purchase flag defaults to false, so a preference that was
-		// never written means ads are shown.
+		// The purchase flag defaults to false, so a preference that was never written means ads
+		// are shown.
 		settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
 		haspurchased = settings.getBoolean("purchase_status", false);
 
