@@ -46,22 +46,22 @@ public class Srt extends Activity {
                 SharedPreferences settings = getSharedPreferences("CrackSSB_paid", MODE_PRIVATE);
                 download_dialog_noshow = settings.getBoolean("downloader", false);
                 if (download_dialog_noshow==false) {
-                    final Dialog dialog1 = new Dialog(Srt.this);
-                    dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog1.setContentView(R.layout.remove_ads);
-                    dialog1.setCancelable(true);
+                    final Dialog dialog = new Dialog(Srt.this);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.remove_ads);
+                    dialog.setCancelable(true);
                     // set the custom dialog components - buttons and checkbox
-                    Button confirm = (Button) dialog1.findViewById(R.id.download_confirm);
-                    Button cancel = (Button) dialog1.findViewById(R.id.download_cancel);
-                    CheckBox checkbox = (CheckBox) dialog1.findViewById(R.id.checkbox_noshow);
+                    Button confirm = (Button) dialog.findViewById(R.id.download_confirm);
+                    Button cancel = (Button) dialog.findViewById(R.id.download_cancel);
+                    CheckBox checkbox = (CheckBox) dialog.findViewById(R.id.checkbox_noshow);
 
                     // Display the dialog
-                    dialog1.show();
+                    dialog.show();
 
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dialog1.dismiss();
+                            dialog.dismiss();
                         }
                     });
 
@@ -76,7 +76,7 @@ public class Srt extends Activity {
                                 Toast.makeText(getApplicationContext(), "Could not launch market",
                                         Toast.LENGTH_SHORT).show();
                             }
-                            dialog1.dismiss();
+                            dialog.dismiss();
                         }
                     });
 
