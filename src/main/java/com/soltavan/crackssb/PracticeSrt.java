@@ -52,11 +52,11 @@ public class PracticeSrt extends Activity {
 			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
 				
-				Intent Srt = new Intent(PracticeSrt.this, SrtPractice.class); 
+				Intent i = new Intent(PracticeSrt.this, SrtPractice.class); 
 				// Sends the zero-based position under "srtposition", so SrtPractice must accept
 				// the values 0-5.
-				Srt.putExtra("srtposition", position); 
-				startActivity(Srt);	
+				i.putExtra("srtposition", position); 
+				startActivity(i);	
 				
 			}
 		});
