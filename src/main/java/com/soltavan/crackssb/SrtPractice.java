@@ -560,8 +560,8 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
 		
 		bar.setVisibility(View.VISIBLE);
 	 	// Loads the topslidedown animation for showing the bar. The hide runnable uses topslideup.
-	 	final Animation topslideup = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.topslidedown);	 	
-	 	bar.setAnimation(topslideup);
+	 	final Animation topslidedown = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.topslidedown);	 	
+	 	bar.setAnimation(topslidedown);
 	 	// hide the timer bar again after three seconds unless paused
 	 	new Thread() { 
 	       	 public void run(){
