@@ -641,14 +641,14 @@ public class SrtPractice extends Activity implements ScrollViewListener, Chronom
         	// Only OK can close the time-up dialog. Back cannot dismiss it before the user
         	// acknowledges the end of time.
         	dialog.setCancelable(false);
-        	TextView paused=(TextView)dialog.findViewById(R.id.paused);
-	       paused.setText("TIME UP !");
-        	Button resume=(Button)dialog.findViewById(R.id.dialogbutton);
-        	resume.setText("OK");
+        	TextView timeup=(TextView)dialog.findViewById(R.id.paused);
+	       timeup.setText("TIME UP !");
+        	Button ok=(Button)dialog.findViewById(R.id.dialogbutton);
+        	ok.setText("OK");
 	      dialog.show();
-        	resume.setOnClickListener(new View.OnClickListener() {
+        	ok.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View resume) {
+				public void onClick(View ok) {
 					// OK only closes the dialog. The timer stays stopped at 30:00 and the pause
 					// button stays disabled, so the session cannot go on.
 					dialog.dismiss();
