@@ -569,22 +569,22 @@ public class ChatMain extends Activity implements View.OnClickListener{
 
             TextView text = (TextView) dialog.findViewById(R.id.chat_dialog_desc);
             final EditText edit = (EditText) dialog.findViewById(R.id.change_password);
-            Button close = (Button) dialog.findViewById(R.id.chat_dialog_button_confirm);
-            Button chat = (Button) dialog.findViewById(R.id.chat_dialog_button_cancel);
-            close.setText("Confirm");
-            chat.setText("Cancel");
+            Button confirm = (Button) dialog.findViewById(R.id.chat_dialog_button_confirm);
+            Button cancel = (Button) dialog.findViewById(R.id.chat_dialog_button_cancel);
+            confirm.setText("Confirm");
+            cancel.setText("Cancel");
             edit.setVisibility(View.GONE);
             text.setText("Enter a new display name.");
 
             dialog.show();
 
-            chat.setOnClickListener(new View.OnClickListener() {
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            close.setOnClickListener(new View.OnClickListener() {
+            confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String change_display_name = ((EditText) dialog.findViewById(R.id.change_display_name)).getText().toString();
@@ -619,22 +619,22 @@ public class ChatMain extends Activity implements View.OnClickListener{
 
             TextView text = (TextView) dialog.findViewById(R.id.chat_dialog_desc);
             final EditText edit = (EditText) dialog.findViewById(R.id.change_display_name);
-            Button close = (Button) dialog.findViewById(R.id.chat_dialog_button_confirm);
-            Button chat = (Button) dialog.findViewById(R.id.chat_dialog_button_cancel);
+            Button confirm = (Button) dialog.findViewById(R.id.chat_dialog_button_confirm);
+            Button cancel = (Button) dialog.findViewById(R.id.chat_dialog_button_cancel);
             edit.setVisibility(View.GONE);
-            close.setText("Confirm");
-            chat.setText("Cancel");
+            confirm.setText("Confirm");
+            cancel.setText("Cancel");
             text.setText("Enter a new password.");
 
             dialog.show();
 
-            chat.setOnClickListener(new View.OnClickListener() {
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            close.setOnClickListener(new View.OnClickListener() {
+            confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String change_password = ((EditText) dialog.findViewById(R.id.change_password)).getText().toString();
@@ -668,22 +668,22 @@ public class ChatMain extends Activity implements View.OnClickListener{
 
             TextView text = (TextView) dialog.findViewById(R.id.chat_dialog_desc);
             final RelativeLayout edit = (RelativeLayout) dialog.findViewById(R.id.chat_edittext_layout);
-            Button close = (Button) dialog.findViewById(R.id.chat_dialog_button_confirm);
-            Button chat = (Button) dialog.findViewById(R.id.chat_dialog_button_cancel);
+            Button confirm = (Button) dialog.findViewById(R.id.chat_dialog_button_confirm);
+            Button cancel = (Button) dialog.findViewById(R.id.chat_dialog_button_cancel);
             edit.setVisibility(View.INVISIBLE);
-            close.setText("Confirm");
-            chat.setText("Cancel");
+            confirm.setText("Confirm");
+            cancel.setText("Cancel");
             text.setText("Are you sure you want to delete your account?");
 
             dialog.show();
 
-            chat.setOnClickListener(new View.OnClickListener() {
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            close.setOnClickListener(new View.OnClickListener() {
+            confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -721,9 +721,9 @@ public class ChatMain extends Activity implements View.OnClickListener{
 
                 final EditText delete = (EditText) dialog.findViewById(R.id.date_delete);
                 Button close = (Button) dialog.findViewById(R.id.chat_dialog_button_close);
-                Button chat = (Button) dialog.findViewById(R.id.chat_dialog_button_delete);
+                Button delete_button = (Button) dialog.findViewById(R.id.chat_dialog_button_delete);
                 close.setText("Close");
-                chat.setText("Delete");
+                delete_button.setText("Delete");
 
                 dialog.show();
 
@@ -734,7 +734,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
                     }
                 });
 
-                chat.setOnClickListener(new View.OnClickListener() {
+                delete_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(delete.getText())) {
