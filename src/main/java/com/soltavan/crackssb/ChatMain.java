@@ -110,7 +110,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
     InterstitialAd mInterstitialAd;
 
     public boolean download_dialog_noshow = false;
-    int i = 20;
+    int older_count = 20;
     int display_items = 20;
     boolean adapter_loaded = false;
     boolean logged_in = false;
@@ -338,11 +338,11 @@ public class ChatMain extends Activity implements View.OnClickListener{
             if (display_items > children_count) {
                 allchat_not_loaded = false;
                 header_display = false;
-                i = 20 - (display_items - children_count);
+                older_count = 20 - (display_items - children_count);
             }
 
             myRef.child("Chat").limitToLast(display_items).addListenerForSingleValueEvent(new ValueEventListener() {
-                int x = 0;
+                int added = 0;
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
@@ -351,7 +351,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
                         Map<String, Object> messages = (Map<String, Object>) postSnapshot.getValue();
 
                         HashMap<String, Object> map = new HashMap<String, Object>();
-                        if (x < i) {
+                        if (added < older_count) {
                             try {
                                 Date date = sDateFormat.parse(postSnapshot.getKey());
                                 if(sNewDateFormat.format(date).equals(sNewDateFormat.format(new Date()))){
@@ -378,11 +378,11 @@ public class ChatMain extends Activity implements View.OnClickListener{
                             else
                                 map.put("Reply_to_message", "");
 
-                            ChatMain.messages.add(x, map);
-                            x++;
+                            ChatMain.messages.add(added, map);
+                            added++;
                         }
                         adapter.notifyDataSetChanged();
-                        int z= x-1;
+                        int z= added-1;
                         scrollMyListViewToBottom(z);
                     }
                 }
