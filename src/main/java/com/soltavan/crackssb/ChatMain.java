@@ -382,8 +382,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
                             added++;
                         }
                         adapter.notifyDataSetChanged();
-                        int z= added-1;
-                        scrollMyListViewToBottom(z);
+                        scrollMyListViewToBottom(added-1);
                     }
                 }
 
@@ -798,8 +797,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = convertView;
 
-            HashMap<String, Object> itemdata = new HashMap<String, Object>();
-            itemdata = chatmsg.get(position);
+            HashMap<String, Object> itemdata = chatmsg.get(position);
 
             CompleteListViewHolder holder;
             if (view == null) {
