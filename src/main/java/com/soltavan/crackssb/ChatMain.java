@@ -699,7 +699,6 @@ public class ChatMain extends Activity implements View.OnClickListener{
                             editor.putString("password", null);
                             editor.commit();
                             email = user.getEmail();
-                            email = email.toString();
                             myRef.child("DisplayNames").child(email.replace('.', '-')).removeValue();
                             Toast.makeText(ChatMain.this, "Account deleted.", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
@@ -711,7 +710,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
         }
         else if(id == R.id.del_chat){
 
-            if(user.getEmail().toString().equals("admin@example.com")) {
+            if(user.getEmail().equals("admin@example.com")) {
 
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -745,7 +744,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
                                         public void onDataChange(DataSnapshot dataSnapshot) {
 
                                             for (DataSnapshot childDataSnapshot : dataSnapshot.getChildren()) {
-                                                if (childDataSnapshot.getKey().toString().contains(delete.getText().toString()))
+                                                if (childDataSnapshot.getKey().contains(delete.getText().toString()))
                                                     myRef.child("Chat").child(childDataSnapshot.getKey()).removeValue();
 
                                             }
