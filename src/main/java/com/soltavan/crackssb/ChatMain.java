@@ -550,7 +550,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
             }
         });
         tv.setTextColor(Color.parseColor("#ffffff"));
-        menu.add(0, 0, 0, "1").setActionView(tv).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        menu.add(Menu.NONE, Menu.NONE, Menu.NONE, "1").setActionView(tv).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return true;
     }
 
