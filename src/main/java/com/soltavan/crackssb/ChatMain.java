@@ -70,7 +70,7 @@ import java.util.Map;
 
 public class ChatMain extends Activity implements View.OnClickListener{
 
-    private static final com.google.firebase.database.FirebaseDatabase database = FirebaseDatabase.getInstance();
+    private static final FirebaseDatabase database = FirebaseDatabase.getInstance();
     private static final DatabaseReference myRef = database.getReference();
 
     private static String date;
