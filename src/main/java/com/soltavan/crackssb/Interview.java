@@ -37,7 +37,7 @@ public class Interview extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pgt);
 
-        // Mode 0 is MODE_PRIVATE. A missing purchase_status key reads as false, so ads show until
+        // A missing purchase_status key reads as false, so ads show until
         // the flag is stored as true.
         settings=getSharedPreferences("CrackSSB_paid",MODE_PRIVATE);
         haspurchased=settings.getBoolean("purchase_status",false);
