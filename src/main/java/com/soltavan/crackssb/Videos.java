@@ -222,12 +222,10 @@ public class Videos extends Activity {
 	    @Override
 	    public View getView(int position, View convertView, ViewGroup parent) 
 	    {
-			int pos=position;
 	        View grid;
 	        if(convertView==null)
 	        {
 	            LayoutInflater inflater = (LayoutInflater)  mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
-	            grid = new View(mContext);
 	            grid = inflater.inflate(R.layout.grid_single_videos, null);
 	        }
 	        else
@@ -239,7 +237,7 @@ public class Videos extends Activity {
 	        thumbnail=(SmartImageView)grid.findViewById(R.id.grid_image_videos);
 			thumbnail.setImageUrl(video_thumbnail_ad.get(position));
 			video_titles=(TextView)grid.findViewById(R.id.video_title);
-			video_titles.setText(video_title_ad.get(pos));
+			video_titles.setText(video_title_ad.get(position));
 	        return grid;
 	    }
 	}
