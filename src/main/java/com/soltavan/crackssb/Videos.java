@@ -230,7 +230,7 @@ public class Videos extends Activity {
 	        }
 	        else
 	        {
-	            grid = (View) convertView;
+	            grid = convertView;
 	        }
 	        // Row views are reused through convertView, so both fields are set again on every
 	        // call.
