@@ -58,7 +58,7 @@ public class Videos extends Activity {
 	List<String> video_thumbnail = new ArrayList<String>();
 	List<String> video_title = new ArrayList<String>();
 	List<String> video_url = new ArrayList<String>();
-	int j=0,max_id=2;
+	int video_count=0,max_id=2;
 		 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -102,16 +102,16 @@ public class Videos extends Activity {
 				String max_id_string = video_root.select("tbody[id=the-list]").select("tr").attr("id");
 				max_id=max_id_string.isEmpty() ? 0 : Integer.parseInt(max_id_string.replace("post-", ""));
 			  	
-				// Probes every id from 2 to max_id. Ids with no title are skipped, so j counts
-				// only the posts that are kept.
+				// Probes every id from 2 to max_id. Ids with no title are skipped, so video_count
+				// counts only the posts that are kept.
 				for(i=2;i<=max_id;i++)
 				{
 					Elements title=video_root.select("div[id=inline_"+i+"]").select("div[class=post_title]");
 					if(!title.text().isEmpty())
 					{
-						// All three lists are added at the same index j. The adapter and the click
+						// All three lists are added at the same index video_count. The adapter and the click
 						// handler look them up by grid position.
-						video_title.add(j,title.text());
+						video_title.add(video_count,title.text());
 						// Drops the "#like-i" fragment from the like link to get the post page
 						// address.
 						Document videos=Jsoup.connect((video_root.select("a[data-post-id="+i+"]").attr("href")).replace("#like-"+i, "")).get();
@@ -119,9 +119,9 @@ public class Videos extends Activity {
 						Elements thumbanil_url=videos.select("div[class=entry-content]").select("img");
 						// attr reads only the first match, so only the first link and the first
 						// image of each post are used.
-						video_url.add(j,url1.attr("href"));
-						video_thumbnail.add(j,thumbanil_url.attr("src"));
-						j++;
+						video_url.add(video_count,url1.attr("href"));
+						video_thumbnail.add(video_count,thumbanil_url.attr("src"));
+						video_count++;
 					}
 				}
 			}
