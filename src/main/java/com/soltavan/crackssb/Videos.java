@@ -115,11 +115,11 @@ public class Videos extends Activity {
 						// Drops the "#like-i" fragment from the like link to get the post page
 						// address.
 						Document videos=Jsoup.connect((video_root.select("a[data-post-id="+i+"]").attr("href")).replace("#like-"+i, "")).get();
-						Elements url1=videos.select("div[class=entry-content]").select("a");
+						Elements video_links=videos.select("div[class=entry-content]").select("a");
 						Elements thumbanil_url=videos.select("div[class=entry-content]").select("img");
 						// attr reads only the first match, so only the first link and the first
 						// image of each post are used.
-						video_url.add(video_count,url1.attr("href"));
+						video_url.add(video_count,video_links.attr("href"));
 						video_thumbnail.add(video_count,thumbanil_url.attr("src"));
 						video_count++;
 					}
