@@ -64,9 +64,9 @@ public class Notifications extends Activity {
     boolean ifnetworkavailable = true;
     boolean connectedtonetwork = true;
     /**
-     * j is the next insertion index and equals the number of rows added so far.
+     * row_count is the next insertion index and equals the number of rows added so far.
      */
-    int j = 0;
+    int row_count = 0;
     /**
      * This is only a starting value; doInBackground replaces it with the id read from the page.
      */
@@ -259,35 +259,35 @@ public class Notifications extends Activity {
 
                         if(isNotificationActive(startDate,endDate,date))
                         {
-                            // Inserting at j keeps the status entry aligned with the topic added
+                            // Inserting at row_count keeps the status entry aligned with the topic added
                             // below at the same index.
-                            status_read.add(j,true);
+                            status_read.add(row_count,true);
                             
                         }
                         else {
-                            status_read.add(j,false);
+                            status_read.add(row_count,false);
                         }
                         
                         if(date.equals(endDate))
                         {
-                        	last_day_read.add(j,true);
+                        	last_day_read.add(row_count,true);
                         }
                         else {
-                        	last_day_read.add(j,false);
+                        	last_day_read.add(row_count,false);
                         }
 
                     }
                     catch (ParseException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
-                        status_read.add(j,false);
-                        last_day_read.add(j,false);
+                        status_read.add(row_count,false);
+                        last_day_read.add(row_count,false);
                     }
 
                     // A title without "=" is the topic alone, with no dates.
-                    topics_read.add(j, underscore < 0 ? topics.text() : topics.text().substring(0,underscore));
-                    dates_read.add(j, underscore < 0 ? "" : topics.text().substring(underscore + 1));
-                    urls_read.add(j, url.attr("href"));
-                    j++;
+                    topics_read.add(row_count, underscore < 0 ? topics.text() : topics.text().substring(0,underscore));
+                    dates_read.add(row_count, underscore < 0 ? "" : topics.text().substring(underscore + 1));
+                    urls_read.add(row_count, url.attr("href"));
+                    row_count++;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
