@@ -216,11 +216,11 @@ public class Notifications extends Activity {
                         .execute();
 
                 //  Fetching notification html page.
-                Document doc2 = Jsoup.connect("https://bulletin-board.example/wp-admin/edit.php")
+                Document doc = Jsoup.connect("https://bulletin-board.example/wp-admin/edit.php")
                         .cookies(login.cookies()).get();
 
                 //  Last id of notification. Used to find the notification dynamically.
-                String maxid = doc2.select("tbody[id=the-list]").select("tr").attr("id");
+                String maxid = doc.select("tbody[id=the-list]").select("tr").attr("id");
                 // Takes the id of the first table row, for example "post-57" becomes 57, as the
                 // upper bound of the scan below. A list with no row gives no id to scan.
                 max_id = maxid.isEmpty() ? 0 : Integer.parseInt(maxid.replace("post-",""));
@@ -230,13 +230,13 @@ public class Notifications extends Activity {
 
                     // Ids start at 2 and are probed one by one. An id with no title on the page is
                     // skipped, so gaps are harmless.
-                    Elements topics = doc2.select("div[id=inline_"+k+"]").select("div[class=post_title]");
+                    Elements topics = doc.select("div[id=inline_"+k+"]").select("div[class=post_title]");
 
                     if (topics.text().isEmpty()) {
                         continue;
                     }
                     //  getting wordpress url of a particular notification.
-                    Elements url = doc2.select("a[data-post-id="+k+"]");
+                    Elements url = doc.select("a[data-post-id="+k+"]");
 
                     int underscore = topics.text().indexOf("=");
                     
