@@ -124,8 +124,8 @@ public class NotificationDisplay extends Activity {
 
             // The title is expected to read "Heading=rest", and the heading is the text before the
             // first "=", or the whole title when it has none.
-            int underscore = title.text().indexOf("=");
-            topic_heading = underscore < 0 ? title.text() : title.text().substring(0,underscore);
+            int equals_pos = title.text().indexOf("=");
+            topic_heading = equals_pos < 0 ? title.text() : title.text().substring(0,equals_pos);
             int answer = page_html.indexOf("entry-content");
             int end = page_html.indexOf("EndofNotification");
             // "entry-content" is 13 characters, so adding 15 also skips the closing quote and ">"

@@ -238,7 +238,7 @@ public class Notifications extends Activity {
                     //  getting wordpress url of a particular notification.
                     Elements url = doc.select("a[data-post-id="+k+"]");
 
-                    int underscore = topics.text().indexOf("=");
+                    int equals_pos = topics.text().indexOf("=");
                     
                     // getting start and end date of each notification using SimpleDateFormat.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -251,8 +251,8 @@ public class Notifications extends Activity {
                         // start date at 5–14, a 3-character separator, and the end date at 18–27.
                         // A shorter text, like one that does not parse, leaves the row without a
                         // status.
-                        startDate = dateFormat.parse(topics.text().substring(underscore + 1).substring(5, 15));
-                        endDate = dateFormat.parse(topics.text().substring(underscore + 1).substring(18,28));
+                        startDate = dateFormat.parse(topics.text().substring(equals_pos + 1).substring(5, 15));
+                        endDate = dateFormat.parse(topics.text().substring(equals_pos + 1).substring(18,28));
                         // Formatting and re-parsing drops the time of day, so today compares equal
                         // to an end date on the same day.
                         date = dateFormat.parse(dateFormat.format(new Date()));
@@ -284,8 +284,8 @@ public class Notifications extends Activity {
                     }
 
                     // A title without "=" is the topic alone, with no dates.
-                    topics_read.add(row_count, underscore < 0 ? topics.text() : topics.text().substring(0,underscore));
-                    dates_read.add(row_count, underscore < 0 ? "" : topics.text().substring(underscore + 1));
+                    topics_read.add(row_count, equals_pos < 0 ? topics.text() : topics.text().substring(0,equals_pos));
+                    dates_read.add(row_count, equals_pos < 0 ? "" : topics.text().substring(equals_pos + 1));
                     urls_read.add(row_count, url.attr("href"));
                     row_count++;
                 }
