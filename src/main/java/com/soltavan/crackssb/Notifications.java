@@ -127,10 +127,10 @@ public class Notifications extends Activity {
         List<Boolean> last_date;
         private LayoutInflater inflater = null;
 
-        public NotificationAdapter(Activity activity, List<String> notifi_topic , List<String> notifi_dates1,List<Boolean> notifi_active, List<Boolean> lastday) {
+        public NotificationAdapter(Activity activity, List<String> notifi_topic , List<String> notifi_dates,List<Boolean> notifi_active, List<Boolean> lastday) {
             this.activity = activity;
             this.notifi_topics = notifi_topic;
-            this.notifi_dates = notifi_dates1;
+            this.notifi_dates = notifi_dates;
             this.notifi_activeness = notifi_active;
             this.last_date = lastday;
             
