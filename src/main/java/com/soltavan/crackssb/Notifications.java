@@ -154,8 +154,7 @@ public class Notifications extends Activity {
 
         public View getView(final int position, View view, ViewGroup parent) {
 
-            final int pos = position;
-            getItemViewType(pos);
+            getItemViewType(position);
 
             // Reuses a recycled row when one is given, and inflates a new one only otherwise.
             if(view == null) {
@@ -165,20 +164,20 @@ public class Notifications extends Activity {
             notification_topics = (TextView)view.findViewById(R.id.notification_topic);
             notification_status = (TextView)view.findViewById(R.id.notification_status);
 
-            notification_topics.setText(notifi_topics.get(pos));
+            notification_topics.setText(notifi_topics.get(position));
             notification_date = (TextView)view.findViewById(R.id.notification_date);
-            notification_date.setText(notifi_dates.get(pos));
+            notification_date.setText(notifi_dates.get(position));
 
             // The status label is made visible only for active rows. On the end date its text
             // becomes "LAST DAY".
-            if(notifi_activeness.get(pos))
+            if(notifi_activeness.get(position))
             {
             	notification_status.setVisibility(View.VISIBLE);
             }
             else {
             	notification_status.setVisibility(View.GONE);
             }
-            if(last_date.get(pos))
+            if(last_date.get(position))
             {
             	notification_status.setText("LAST DAY");
             }
