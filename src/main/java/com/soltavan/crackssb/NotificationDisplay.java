@@ -120,7 +120,7 @@ public class NotificationDisplay extends Activity {
             Document doc = Jsoup.parse(page_html);
 
             Elements title = doc.select("h1[class=entry-title]");
-            Elements datediv = doc.select("div[class=entry-content]");
+            Elements content_div = doc.select("div[class=entry-content]");
 
             // The title is expected to read "Heading=rest", and the heading is the text before the
             // first "=", or the whole title when it has none.
@@ -131,7 +131,7 @@ public class NotificationDisplay extends Activity {
             // "entry-content" is 13 characters, so adding 15 also skips the closing quote and ">"
             // of class="entry-content">. The body runs up to the "EndofNotification" marker; a page
             // without the marker or the class shows its whole entry-content div, if any.
-            htmltext = answer < 0 || end < 0 ? datediv.html() : page_html.substring(answer + 15, end);
+            htmltext = answer < 0 || end < 0 ? content_div.html() : page_html.substring(answer + 15, end);
 
             return null;
         }
