@@ -126,12 +126,12 @@ public class NotificationDisplay extends Activity {
             // first "=", or the whole title when it has none.
             int equals_pos = title.text().indexOf("=");
             topic_heading = equals_pos < 0 ? title.text() : title.text().substring(0,equals_pos);
-            int answer = page_html.indexOf("entry-content");
+            int start = page_html.indexOf("entry-content");
             int end = page_html.indexOf("EndofNotification");
             // "entry-content" is 13 characters, so adding 15 also skips the closing quote and ">"
             // of class="entry-content">. The body runs up to the "EndofNotification" marker; a page
             // without the marker or the class shows its whole entry-content div, if any.
-            htmltext = answer < 0 || end < 0 ? content_div.html() : page_html.substring(answer + 15, end);
+            htmltext = start < 0 || end < 0 ? content_div.html() : page_html.substring(start + 15, end);
 
             return null;
         }
