@@ -240,7 +240,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
 
-                Map<String, Object> messages = (Map<String, Object>) dataSnapshot.getValue();
+                Map<String, Object> message = (Map<String, Object>) dataSnapshot.getValue();
 
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 try {
@@ -256,16 +256,16 @@ public class ChatMain extends Activity implements View.OnClickListener{
                     e.printStackTrace();
                 }
 
-                map.put("text", messages.get("Text").toString());
-                map.put("disp_name", messages.get("Display Name").toString());
-                if(messages.get("Color") != null)
-                map.put("disp_name_color", messages.get("Color").toString());
-                if(messages.get("Reply_to") != null)
-                map.put("Reply_to_name", messages.get("Reply_to").toString());
+                map.put("text", message.get("Text").toString());
+                map.put("disp_name", message.get("Display Name").toString());
+                if(message.get("Color") != null)
+                map.put("disp_name_color", message.get("Color").toString());
+                if(message.get("Reply_to") != null)
+                map.put("Reply_to_name", message.get("Reply_to").toString());
                 else
                     map.put("Reply_to_name", "");
-                if(messages.get("Reply_to_message") != null)
-                map.put("Reply_to_message", messages.get("Reply_to_message").toString());
+                if(message.get("Reply_to_message") != null)
+                map.put("Reply_to_message", message.get("Reply_to_message").toString());
                 else
                     map.put("Reply_to_message", "");
 
@@ -348,7 +348,7 @@ public class ChatMain extends Activity implements View.OnClickListener{
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
 
-                        Map<String, Object> messages = (Map<String, Object>) postSnapshot.getValue();
+                        Map<String, Object> message = (Map<String, Object>) postSnapshot.getValue();
 
                         HashMap<String, Object> map = new HashMap<String, Object>();
                         if (added < older_count) {
@@ -365,16 +365,16 @@ public class ChatMain extends Activity implements View.OnClickListener{
                                 e.printStackTrace();
                             }
 
-                            map.put("text", messages.get("Text").toString());
-                            map.put("disp_name", messages.get("Display Name").toString());
-                            if(messages.get("Color") != null)
-                                map.put("disp_name_color", messages.get("Color").toString());
-                            if(messages.get("Reply_to") != null)
-                                map.put("Reply_to_name", messages.get("Reply_to").toString());
+                            map.put("text", message.get("Text").toString());
+                            map.put("disp_name", message.get("Display Name").toString());
+                            if(message.get("Color") != null)
+                                map.put("disp_name_color", message.get("Color").toString());
+                            if(message.get("Reply_to") != null)
+                                map.put("Reply_to_name", message.get("Reply_to").toString());
                             else
                                 map.put("Reply_to_name", "");
-                            if(messages.get("Reply_to_message") != null)
-                                map.put("Reply_to_message", messages.get("Reply_to_message").toString());
+                            if(message.get("Reply_to_message") != null)
+                                map.put("Reply_to_message", message.get("Reply_to_message").toString());
                             else
                                 map.put("Reply_to_message", "");
 
