@@ -126,7 +126,7 @@ public class GpeShowPaid extends Activity {
             urlc.connect();
             int code = urlc.getResponseCode();
             urlc.disconnect();
-            return (code == 200);
+            return (code == HttpURLConnection.HTTP_OK);
         } catch (IOException e) {
             Log.e("log_tag", "Error checking internet connection", e);
         }
