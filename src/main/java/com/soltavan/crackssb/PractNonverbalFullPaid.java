@@ -65,7 +65,7 @@ public class PractNonverbalFullPaid extends Activity{
 	    public boolean isViewFromObject(View view, Object object) {
 	        // instantiateItem returns the ImageView itself as the page key, so comparing by
 	        // identity is enough.
-	        return view == ((ImageView) object);
+	        return view == object;
 	    }
 	    
 	    @Override
@@ -74,13 +74,13 @@ public class PractNonverbalFullPaid extends Activity{
 	    	nonverbal_image.setPadding(5, 0, 5, 0);
 	    	nonverbal_image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 	    	nonverbal_image.setImageResource(GalImages[position]);
-	        ((ViewPager) container).addView(nonverbal_image, 0);
+	        container.addView(nonverbal_image, 0);
 	        return nonverbal_image;
 	    }
 
 	    @Override
 	    public void destroyItem(ViewGroup container, int position, Object object) {
-	        ((ViewPager) container).removeView((ImageView) object);                
+	        container.removeView((ImageView) object);                
 	    }
 
 	}
