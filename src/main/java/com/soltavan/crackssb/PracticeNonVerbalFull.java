@@ -53,7 +53,7 @@ public class PracticeNonVerbalFull extends Activity{
 	    public boolean isViewFromObject(View view, Object object) {
 	        // instantiateItem returns the ImageView itself as the page key, so identity comparison
 	        // is enough.
-	        return view == ((ImageView) object);
+	        return view == object;
 	    }
 	    
 	    @Override
@@ -62,13 +62,13 @@ public class PracticeNonVerbalFull extends Activity{
 	    	nonverbal_image.setPadding(5, 0, 5, 0);
 	    	nonverbal_image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 	    	nonverbal_image.setImageResource(GalImages[position]);
-	        ((ViewPager) container).addView(nonverbal_image, 0);
+	        container.addView(nonverbal_image, 0);
 	        return nonverbal_image;
 	    }
 
 	    @Override
 	    public void destroyItem(ViewGroup container, int position, Object object) {
-	        ((ViewPager) container).removeView((ImageView) object);                
+	        container.removeView((ImageView) object);                
 	    }
 
 	}
