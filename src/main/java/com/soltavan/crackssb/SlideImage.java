@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pages through seven fixed PPDT drawables. The stored position field is not used for paging.
@@ -37,7 +36,7 @@ public class SlideImage extends  PagerAdapter{
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// The page key is the ImageView itself, matching what instantiateItem returns.
-		return view == ((ImageView) object);
+		return view == object;
 	}
 
 	@Override
@@ -48,12 +47,12 @@ public class SlideImage extends  PagerAdapter{
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		// position stays within 0 to 6 because getCount returns the array length.
 		imageView.setImageResource(GalImages[position]);
-		((ViewPager) container).addView(imageView, 0);
+		container.addView(imageView, 0);
 		return imageView;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((ImageView) object);
+		container.removeView((ImageView) object);
 	}
 }
