@@ -150,7 +150,7 @@ public class FullImageActivity extends Activity {
 	    @Override
 	    public boolean isViewFromObject(View view, Object object) {
 	        // Each page's key is its ImageView, so matching is by identity.
-	        return view == ((ImageView) object);
+	        return view == object;
 	    }
 	    
 	    @Override
@@ -164,14 +164,14 @@ public class FullImageActivity extends Activity {
              	imageView.setImageResource(GalImages[position]);
             else
             	imageView.setImageResource(GalImagesPaid[position]);
-	   	    (container).addView(imageView, 0);
+	   	    container.addView(imageView, 0);
 	        // The returned view is the page key that isViewFromObject and destroyItem receive.
 	        return imageView;
 	    }
 	    
 	    @Override
 	    public void destroyItem(ViewGroup container, int position, Object object) {
-	    	(container).removeView((ImageView) object);
+	    	container.removeView((ImageView) object);
 	    }
 	}
 
