@@ -53,7 +53,7 @@ public class ImageAdapter extends BaseAdapter {
         }
         else
 		{
-        	grid=(View)convertView;
+        	grid=convertView;
         }
         ImageView imageview = (ImageView) grid.findViewById(R.id.grid_image);
         // position indexes Imageid directly, so getCount and the array length must match.
