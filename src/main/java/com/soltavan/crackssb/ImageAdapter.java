@@ -48,7 +48,6 @@ public class ImageAdapter extends BaseAdapter {
         if (convertView == null)
         {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            grid = new View(mContext);
             grid = inflater.inflate(R.layout.grid_single, null);
         }
         else
