@@ -29,8 +29,8 @@ public class FullImageActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.full_image);
 		
-		// Mode 0 is MODE_PRIVATE. The flag is read once per creation, so a purchase made while
-		// this screen is open shows only after it is recreated.
+		// The flag is read once per creation, so a purchase made while this screen is open shows
+		// only after it is recreated.
 		settings=getSharedPreferences("CrackSSB_paid",MODE_PRIVATE) ;
     	haspurchased=settings.getBoolean("purchase_status", false);
     	
