@@ -111,12 +111,12 @@ protected void onCreate(Bundle savedInstanceState)
 		}	
 		});
 	
-	final ListView lv1 = (ListView) findViewById(R.id.list);
+	final ListView listView = (ListView) findViewById(R.id.list);
 	final String[] layouts_names = new String[] {"Verbal", "Non Verbal", "PP & DT"};
 	adapter = new GeneralListAdapter(this, layouts_names);
-	lv1.setAdapter(adapter);
+	listView.setAdapter(adapter);
 	
-	lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+	listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View view,
 		int position, long id) {
 		// Positions follow the order of layouts_names. Only Verbal has a paid variant.
