@@ -188,11 +188,11 @@ public class GTO extends Activity{
 	 * Returns true if the package is installed. getPackageInfo throws NameNotFoundException when
 	 * it is not.
 	 */
-	private boolean  appInstalledOrNot(String uri) {
+	private boolean  appInstalledOrNot(String packageName) {
 	    PackageManager pm = getPackageManager();
 	    boolean app_installed = false;
 	    try {
-	           pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+	           pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 	           app_installed = true;
 	    }
 	    catch (PackageManager.NameNotFoundException e) {

@@ -183,13 +183,12 @@ public class Introduction extends Activity
 	  }
 	
 	 /**
-	  * Takes a package name, not a URI. Returns true only when the package manager knows the
-	  * package.
+	  * Returns true only when the package manager knows the package.
 	  */
-	 private boolean appInstalledOrNot(String uri) {
+	 private boolean appInstalledOrNot(String packageName) {
 	        PackageManager pm = getPackageManager();
 	        try {
-	            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+	            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 	            return true;
 	        } catch (PackageManager.NameNotFoundException e) {
 	            return false;

@@ -159,10 +159,10 @@ private void requestNewInterstitial() {
 /**
  * Takes a package name. Returns true only if that package is installed.
  */
-private boolean appInstalledOrNot(String uri) {
+private boolean appInstalledOrNot(String packageName) {
 	PackageManager pm = getPackageManager();
 	try {
-		pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+		pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 		return true;
 	} catch (PackageManager.NameNotFoundException e) {
 	}

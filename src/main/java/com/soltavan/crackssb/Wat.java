@@ -149,10 +149,10 @@ SharedPreferences settings;
 	/**
 	 * Returns true only if the package manager knows this package.
 	 */
-	private boolean appInstalledOrNot(String uri) {
+	private boolean appInstalledOrNot(String packageName) {
 	    PackageManager pm = getPackageManager();
 	    try {
-	        pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+	        pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 	        return true;
 	    } catch (NameNotFoundException e) {
 	    }

@@ -180,12 +180,12 @@ public class tat extends Activity
       mInterstitialAd.loadAd(adRequest);
   }
   
-   private boolean appInstalledOrNot(String uri) {
+   private boolean appInstalledOrNot(String packageName) {
       PackageManager pm = getPackageManager();
       try {
         // A NameNotFoundException means the package is not installed, so the method falls through
         // to false.
-        pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+        pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         return true;
       } catch (PackageManager.NameNotFoundException e) { 
       }
