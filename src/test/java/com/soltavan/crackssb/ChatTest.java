@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public class ChatTest
 	/** Whether the app keeps the account's password on the device. */
 	private static boolean keepsPassword(Activity screen)
 	{
-		return screen.getSharedPreferences("CrackSSB_paid", 0).contains("password");
+		return screen.getSharedPreferences("CrackSSB_paid", Context.MODE_PRIVATE).contains("password");
 	}
 
 	private static String toast()

@@ -145,7 +145,7 @@ public class Host
 	/** Stores the purchase flag, as only SSB Pro does in the app. */
 	public static void setPaid(boolean paid)
 	{
-		RuntimeEnvironment.getApplication().getSharedPreferences("CrackSSB_paid", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("CrackSSB_paid", Context.MODE_PRIVATE).edit()
 				.putBoolean("purchase_status", paid).commit();
 	}
 

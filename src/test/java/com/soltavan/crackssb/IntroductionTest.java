@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -83,7 +84,7 @@ public class IntroductionTest
 		Host.tap(intro, "Don't show again");
 		Host.tap(intro, "Cancel");
 		assertNull(Host.dialog());
-		assertTrue(intro.getSharedPreferences("CrackSSB_paid", 0).getBoolean("downloader", false));
+		assertTrue(intro.getSharedPreferences("CrackSSB_paid", Context.MODE_PRIVATE).getBoolean("downloader", false));
 
 		Host.comeBack(intro);
 		wait(4000);

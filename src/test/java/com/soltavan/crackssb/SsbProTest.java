@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public class SsbProTest
 
 	private static boolean paid()
 	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences("CrackSSB_paid", 0)
+		return RuntimeEnvironment.getApplication().getSharedPreferences("CrackSSB_paid", Context.MODE_PRIVATE)
 				.getBoolean("purchase_status", false);
 	}
 
