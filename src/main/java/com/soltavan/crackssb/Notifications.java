@@ -64,10 +64,6 @@ public class Notifications extends Activity {
     boolean ifnetworkavailable = true;
     boolean connectedtonetwork = true;
     /**
-     * row_count is the next insertion index and equals the number of rows added so far.
-     */
-    int row_count = 0;
-    /**
      * This is only a starting value; doInBackground replaces it with the id read from the page.
      */
     int max_id = 2;
@@ -258,35 +254,34 @@ public class Notifications extends Activity {
 
                         if(isNotificationActive(startDate,endDate,date))
                         {
-                            // Inserting at row_count keeps the status entry aligned with the topic added
-                            // below at the same index.
-                            status_read.add(row_count,true);
+                            // Each row adds one status entry, so it stays aligned with the topic added
+                            // below.
+                            status_read.add(true);
                             
                         }
                         else {
-                            status_read.add(row_count,false);
+                            status_read.add(false);
                         }
                         
                         if(date.equals(endDate))
                         {
-                        	last_day_read.add(row_count,true);
+                        	last_day_read.add(true);
                         }
                         else {
-                        	last_day_read.add(row_count,false);
+                        	last_day_read.add(false);
                         }
 
                     }
                     catch (ParseException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
-                        status_read.add(row_count,false);
-                        last_day_read.add(row_count,false);
+                        status_read.add(false);
+                        last_day_read.add(false);
                     }
 
                     // A title without "=" is the topic alone, with no dates.
-                    topics_read.add(row_count, equals_pos < 0 ? topics.text() : topics.text().substring(0,equals_pos));
-                    dates_read.add(row_count, equals_pos < 0 ? "" : topics.text().substring(equals_pos + 1));
-                    urls_read.add(row_count, url.attr("href"));
-                    row_count++;
+                    topics_read.add(equals_pos < 0 ? topics.text() : topics.text().substring(0,equals_pos));
+                    dates_read.add(equals_pos < 0 ? "" : topics.text().substring(equals_pos + 1));
+                    urls_read.add(url.attr("href"));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
